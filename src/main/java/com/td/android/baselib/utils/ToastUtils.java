@@ -1,0 +1,70 @@
+package com.td.android.baselib.utils;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.sdsmdg.tastytoast.TastyToast;
+
+public class ToastUtils {
+    /**
+     * Stays null until init() is called. Every show method uses it, so init() must run first.
+     */
+    private static Context mContext = null;
+
+    /**
+     * 初始化Context(在使用之前采调用这个方法）
+     */
+    public static void init(Context context) {
+        mContext = context;
+    }
+
+    /**
+     * 显示成功弹窗
+     */
+    public static void showSuccess(String message) {
+        try {
+            TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
+        }catch (Exception e){
+            // The fallback prepares a Looper on the calling thread and retries. loop() does not
+            // return until that Looper quits, so the calling thread stays blocked. prepare()
+            // throws if the thread already has a Looper.
+            Looper.prepare();
+            TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
+            Looper.loop();
+        }
+    }
+
+    /**
+     * 显示提示弹窗
+     */
+    public static void showTip(String message) {
+        try {
+            TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.WARNING);
+        }catch (Exception e){
+            Looper.prepare();
+            TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.WARNING);
+            Looper.loop();
+        }
+
+    }
+
+    /**
+     * 显示失败弹窗
+     *
+     * @param message failure message
+     */
+    public static void showFail(String message) {
+        try {
+            // Uses the same WARNING type as showTip, so failures and tips look alike.
+            TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.WARNING);
+        }catch (Exception e){
+            Looper.prepare();
+            TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.WARNING);
+            Looper.loop();
+        }
+
+    }
+
+    public static void cancelAll() {
+    }
+}

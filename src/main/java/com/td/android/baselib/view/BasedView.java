@@ -1,0 +1,24 @@
+package com.td.android.baselib.view;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * @Description Module控件回流
+ */
+public interface BasedView {
+
+    void showHttpDialog();
+
+    void closeHttpDialog();
+
+    /**
+     * Implementers receive tv, leftImg, leftText, rigText and rightImg together, so one call
+     * restyles all five views.
+     */
+    void changeActionBarStyle(TextView tv, ImageView leftImg, TextView leftText, TextView rigText, ImageView rightImg);
+
+    void showMessageSuccess(String result);
+
+    void showMessageError(String result);
+}

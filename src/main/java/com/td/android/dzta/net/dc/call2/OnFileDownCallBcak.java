@@ -1,0 +1,12 @@
+package com.td.android.dzta.net.dc.call2;
+
+import java.io.File;
+
+/**
+ * Success delivers a File object; failure gives only a text message.
+ */
+public interface OnFileDownCallBcak {
+    void onSuccess(File fi);
+
+    void onFail(String message);
+}

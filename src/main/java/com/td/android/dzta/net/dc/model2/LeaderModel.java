@@ -1,0 +1,1309 @@
+package com.td.android.dzta.net.dc.model2;
+
+import java.util.List;
+
+/**
+ * @描述: 领导列表
+ */
+public class LeaderModel {
+
+    /**
+     * code is kept as text, while flag and status are booleans. An unset boolean reads false, so a
+     * false here cannot be told apart from a value that was never set.
+     */
+    private String code;
+    private boolean flag;
+    private String msg;
+    private boolean status;
+    /**
+     * Holds the raw string; this class does no parsing or format check on it.
+     */
+    private String time;
+    private List<LeaderBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public boolean isFlag() {
+        return flag;
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy, so a caller that adds or removes entries changes
+     * this model. It returns null until setData is called, so tell null apart from an empty list
+     * before iterating.
+     */
+    public List<LeaderBean> getData() {
+        return data;
+    }
+
+    /**
+     * Keeps the caller's list reference as it is, so later changes to that list show up here too.
+     * Passing null is accepted, and getData then returns null.
+     */
+    public void setData(List<LeaderBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * One entry of the data list. Reference fields start as null and int fields start as 0 until a
+     * setter runs. So a deptId, uid or userNo of 0 may mean "never set" rather than a real value.
+     */
+    public static class LeaderBean {
+
+        private String addHome;
+        private String attendStatus;
+        private String avatar;
+        private String bindIp;
+        private String bkground;
+        private String bpNo;
+        private String byname;
+        private String callSound;
+        /**
+         * dep, modulePriv, role and userExt are nested objects that stay null unless set. Read
+         * their fields only after a null check.
+         */
+        private DepBean dep;
+        /**
+         * This int is an independent copy alongside dep.getDeptId(), and the two are never checked
+         * against each other. deptIdOther is a separate String again.
+         */
+        private int deptId;
+        private String deptIdOther;
+        private String deptUuid;
+        private String deptYj;
+        private String email;
+        private String faxNoDept;
+        private String icqNo;
+        private String idNumber;
+        private int imRange;
+        /**
+         * Yes/no style values such as isLunar, notSearch, smsOn and showRss are Strings and can be
+         * null. notLogin, notMobileLogin and online are ints that read 0 when unset. Test the two
+         * groups differently.
+         */
+        private String isLunar;
+        private String keySn;
+        private String lastVisitIp;
+        private String limitLogin;
+        private String manageModuleType;
+        private String menuExpand;
+        private String menuImage;
+        private String menuType;
+        /**
+         * mobilNo and mobilNoHidden are set independently; neither is derived from the other here.
+         */
+        private String mobilNo;
+        private String mobilNoHidden;
+        private ModulePrivBean modulePriv;
+        private String msn;
+        private String myStatus;
+        private String mytableLeft;
+        private String mytableRight;
+        private int notLogin;
+        private int notMobileLogin;
+        private String notSearch;
+        private String notViewTable;
+        private String notViewUser;
+        private String oicqNo;
+        private String onStatus;
+        private int online;
+        private String panel;
+        private String password;
+        private String photo;
+        private String portal;
+        private String postDept;
+        private String postNoHome;
+        private String postPriv;
+        private String remark;
+        private RoleBean role;
+        private int secretLevel;
+        private String secureKeySn;
+        /**
+         * sex and sexName are separate values; changing one leaves the other as it was.
+         */
+        private String sex;
+        private String sexName;
+        private String shortcut;
+        private String showRss;
+        private String smsOn;
+        private String subject;
+        private String telNoDept;
+        private String telNoHome;
+        private int theme;
+        private String traNumber;
+        private int uid;
+        private String useingKey;
+        private UserExtBean userExt;
+        private String userId;
+        private String userManageOrgs;
+        private String userName;
+        private String userNameIndex;
+        private int userNo;
+        private String userPara;
+        /**
+         * Stored apart from role.userPriv and from userPrivNo, userPrivType, userPrivName and
+         * userPrivs. No setter keeps these consistent with each other.
+         */
+        private int userPriv;
+        private String userPrivName;
+        private int userPrivNo;
+        private String userPrivOther;
+        private int userPrivType;
+        private String userPrivs;
+        private String usingFinger;
+        private String uuid;
+        private String weatherCity;
+
+        public String getAddHome() {
+            return addHome;
+        }
+
+        public void setAddHome(String addHome) {
+            this.addHome = addHome;
+        }
+
+        public String getAttendStatus() {
+            return attendStatus;
+        }
+
+        public void setAttendStatus(String attendStatus) {
+            this.attendStatus = attendStatus;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getBindIp() {
+            return bindIp;
+        }
+
+        public void setBindIp(String bindIp) {
+            this.bindIp = bindIp;
+        }
+
+        public String getBkground() {
+            return bkground;
+        }
+
+        public void setBkground(String bkground) {
+            this.bkground = bkground;
+        }
+
+        public String getBpNo() {
+            return bpNo;
+        }
+
+        public void setBpNo(String bpNo) {
+            this.bpNo = bpNo;
+        }
+
+        public String getByname() {
+            return byname;
+        }
+
+        public void setByname(String byname) {
+            this.byname = byname;
+        }
+
+        public String getCallSound() {
+            return callSound;
+        }
+
+        public void setCallSound(String callSound) {
+            this.callSound = callSound;
+        }
+
+        public DepBean getDep() {
+            return dep;
+        }
+
+        public void setDep(DepBean dep) {
+            this.dep = dep;
+        }
+
+        public int getDeptId() {
+            return deptId;
+        }
+
+        public void setDeptId(int deptId) {
+            this.deptId = deptId;
+        }
+
+        public String getDeptIdOther() {
+            return deptIdOther;
+        }
+
+        public void setDeptIdOther(String deptIdOther) {
+            this.deptIdOther = deptIdOther;
+        }
+
+        public String getDeptUuid() {
+            return deptUuid;
+        }
+
+        public void setDeptUuid(String deptUuid) {
+            this.deptUuid = deptUuid;
+        }
+
+        public String getDeptYj() {
+            return deptYj;
+        }
+
+        public void setDeptYj(String deptYj) {
+            this.deptYj = deptYj;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public void setEmail(String email) {
+            this.email = email;
+        }
+
+        public String getFaxNoDept() {
+            return faxNoDept;
+        }
+
+        public void setFaxNoDept(String faxNoDept) {
+            this.faxNoDept = faxNoDept;
+        }
+
+        public String getIcqNo() {
+            return icqNo;
+        }
+
+        public void setIcqNo(String icqNo) {
+            this.icqNo = icqNo;
+        }
+
+        public String getIdNumber() {
+            return idNumber;
+        }
+
+        public void setIdNumber(String idNumber) {
+            this.idNumber = idNumber;
+        }
+
+        public int getImRange() {
+            return imRange;
+        }
+
+        public void setImRange(int imRange) {
+            this.imRange = imRange;
+        }
+
+        public String getIsLunar() {
+            return isLunar;
+        }
+
+        public void setIsLunar(String isLunar) {
+            this.isLunar = isLunar;
+        }
+
+        public String getKeySn() {
+            return keySn;
+        }
+
+        public void setKeySn(String keySn) {
+            this.keySn = keySn;
+        }
+
+        public String getLastVisitIp() {
+            return lastVisitIp;
+        }
+
+        public void setLastVisitIp(String lastVisitIp) {
+            this.lastVisitIp = lastVisitIp;
+        }
+
+        public String getLimitLogin() {
+            return limitLogin;
+        }
+
+        public void setLimitLogin(String limitLogin) {
+            this.limitLogin = limitLogin;
+        }
+
+        public String getManageModuleType() {
+            return manageModuleType;
+        }
+
+        public void setManageModuleType(String manageModuleType) {
+            this.manageModuleType = manageModuleType;
+        }
+
+        public String getMenuExpand() {
+            return menuExpand;
+        }
+
+        public void setMenuExpand(String menuExpand) {
+            this.menuExpand = menuExpand;
+        }
+
+        public String getMenuImage() {
+            return menuImage;
+        }
+
+        public void setMenuImage(String menuImage) {
+            this.menuImage = menuImage;
+        }
+
+        public String getMenuType() {
+            return menuType;
+        }
+
+        public void setMenuType(String menuType) {
+            this.menuType = menuType;
+        }
+
+        public String getMobilNo() {
+            return mobilNo;
+        }
+
+        public void setMobilNo(String mobilNo) {
+            this.mobilNo = mobilNo;
+        }
+
+        public String getMobilNoHidden() {
+            return mobilNoHidden;
+        }
+
+        public void setMobilNoHidden(String mobilNoHidden) {
+            this.mobilNoHidden = mobilNoHidden;
+        }
+
+        public ModulePrivBean getModulePriv() {
+            return modulePriv;
+        }
+
+        public void setModulePriv(ModulePrivBean modulePriv) {
+            this.modulePriv = modulePriv;
+        }
+
+        public String getMsn() {
+            return msn;
+        }
+
+        public void setMsn(String msn) {
+            this.msn = msn;
+        }
+
+        public String getMyStatus() {
+            return myStatus;
+        }
+
+        public void setMyStatus(String myStatus) {
+            this.myStatus = myStatus;
+        }
+
+        public String getMytableLeft() {
+            return mytableLeft;
+        }
+
+        public void setMytableLeft(String mytableLeft) {
+            this.mytableLeft = mytableLeft;
+        }
+
+        public String getMytableRight() {
+            return mytableRight;
+        }
+
+        public void setMytableRight(String mytableRight) {
+            this.mytableRight = mytableRight;
+        }
+
+        public int getNotLogin() {
+            return notLogin;
+        }
+
+        public void setNotLogin(int notLogin) {
+            this.notLogin = notLogin;
+        }
+
+        public int getNotMobileLogin() {
+            return notMobileLogin;
+        }
+
+        public void setNotMobileLogin(int notMobileLogin) {
+            this.notMobileLogin = notMobileLogin;
+        }
+
+        public String getNotSearch() {
+            return notSearch;
+        }
+
+        public void setNotSearch(String notSearch) {
+            this.notSearch = notSearch;
+        }
+
+        public String getNotViewTable() {
+            return notViewTable;
+        }
+
+        public void setNotViewTable(String notViewTable) {
+            this.notViewTable = notViewTable;
+        }
+
+        public String getNotViewUser() {
+            return notViewUser;
+        }
+
+        public void setNotViewUser(String notViewUser) {
+            this.notViewUser = notViewUser;
+        }
+
+        public String getOicqNo() {
+            return oicqNo;
+        }
+
+        public void setOicqNo(String oicqNo) {
+            this.oicqNo = oicqNo;
+        }
+
+        public String getOnStatus() {
+            return onStatus;
+        }
+
+        public void setOnStatus(String onStatus) {
+            this.onStatus = onStatus;
+        }
+
+        public int getOnline() {
+            return online;
+        }
+
+        public void setOnline(int online) {
+            this.online = online;
+        }
+
+        public String getPanel() {
+            return panel;
+        }
+
+        public void setPanel(String panel) {
+            this.panel = panel;
+        }
+
+        public String getPassword() {
+            return password;
+        }
+
+        public void setPassword(String password) {
+            this.password = password;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public void setPhoto(String photo) {
+            this.photo = photo;
+        }
+
+        public String getPortal() {
+            return portal;
+        }
+
+        public void setPortal(String portal) {
+            this.portal = portal;
+        }
+
+        public String getPostDept() {
+            return postDept;
+        }
+
+        public void setPostDept(String postDept) {
+            this.postDept = postDept;
+        }
+
+        public String getPostNoHome() {
+            return postNoHome;
+        }
+
+        public void setPostNoHome(String postNoHome) {
+            this.postNoHome = postNoHome;
+        }
+
+        public String getPostPriv() {
+            return postPriv;
+        }
+
+        public void setPostPriv(String postPriv) {
+            this.postPriv = postPriv;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public RoleBean getRole() {
+            return role;
+        }
+
+        public void setRole(RoleBean role) {
+            this.role = role;
+        }
+
+        public int getSecretLevel() {
+            return secretLevel;
+        }
+
+        public void setSecretLevel(int secretLevel) {
+            this.secretLevel = secretLevel;
+        }
+
+        public String getSecureKeySn() {
+            return secureKeySn;
+        }
+
+        public void setSecureKeySn(String secureKeySn) {
+            this.secureKeySn = secureKeySn;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public void setSex(String sex) {
+            this.sex = sex;
+        }
+
+        public String getSexName() {
+            return sexName;
+        }
+
+        public void setSexName(String sexName) {
+            this.sexName = sexName;
+        }
+
+        public String getShortcut() {
+            return shortcut;
+        }
+
+        public void setShortcut(String shortcut) {
+            this.shortcut = shortcut;
+        }
+
+        public String getShowRss() {
+            return showRss;
+        }
+
+        public void setShowRss(String showRss) {
+            this.showRss = showRss;
+        }
+
+        public String getSmsOn() {
+            return smsOn;
+        }
+
+        public void setSmsOn(String smsOn) {
+            this.smsOn = smsOn;
+        }
+
+        public String getSubject() {
+            return subject;
+        }
+
+        public void setSubject(String subject) {
+            this.subject = subject;
+        }
+
+        public String getTelNoDept() {
+            return telNoDept;
+        }
+
+        public void setTelNoDept(String telNoDept) {
+            this.telNoDept = telNoDept;
+        }
+
+        public String getTelNoHome() {
+            return telNoHome;
+        }
+
+        public void setTelNoHome(String telNoHome) {
+            this.telNoHome = telNoHome;
+        }
+
+        public int getTheme() {
+            return theme;
+        }
+
+        public void setTheme(int theme) {
+            this.theme = theme;
+        }
+
+        public String getTraNumber() {
+            return traNumber;
+        }
+
+        public void setTraNumber(String traNumber) {
+            this.traNumber = traNumber;
+        }
+
+        public int getUid() {
+            return uid;
+        }
+
+        public void setUid(int uid) {
+            this.uid = uid;
+        }
+
+        public String getUseingKey() {
+            return useingKey;
+        }
+
+        public void setUseingKey(String useingKey) {
+            this.useingKey = useingKey;
+        }
+
+        public UserExtBean getUserExt() {
+            return userExt;
+        }
+
+        public void setUserExt(UserExtBean userExt) {
+            this.userExt = userExt;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getUserManageOrgs() {
+            return userManageOrgs;
+        }
+
+        public void setUserManageOrgs(String userManageOrgs) {
+            this.userManageOrgs = userManageOrgs;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public String getUserNameIndex() {
+            return userNameIndex;
+        }
+
+        public void setUserNameIndex(String userNameIndex) {
+            this.userNameIndex = userNameIndex;
+        }
+
+        public int getUserNo() {
+            return userNo;
+        }
+
+        public void setUserNo(int userNo) {
+            this.userNo = userNo;
+        }
+
+        public String getUserPara() {
+            return userPara;
+        }
+
+        public void setUserPara(String userPara) {
+            this.userPara = userPara;
+        }
+
+        public int getUserPriv() {
+            return userPriv;
+        }
+
+        public void setUserPriv(int userPriv) {
+            this.userPriv = userPriv;
+        }
+
+        public String getUserPrivName() {
+            return userPrivName;
+        }
+
+        public void setUserPrivName(String userPrivName) {
+            this.userPrivName = userPrivName;
+        }
+
+        public int getUserPrivNo() {
+            return userPrivNo;
+        }
+
+        public void setUserPrivNo(int userPrivNo) {
+            this.userPrivNo = userPrivNo;
+        }
+
+        public String getUserPrivOther() {
+            return userPrivOther;
+        }
+
+        public void setUserPrivOther(String userPrivOther) {
+            this.userPrivOther = userPrivOther;
+        }
+
+        public int getUserPrivType() {
+            return userPrivType;
+        }
+
+        public void setUserPrivType(int userPrivType) {
+            this.userPrivType = userPrivType;
+        }
+
+        public String getUserPrivs() {
+            return userPrivs;
+        }
+
+        public void setUserPrivs(String userPrivs) {
+            this.userPrivs = userPrivs;
+        }
+
+        public String getUsingFinger() {
+            return usingFinger;
+        }
+
+        public void setUsingFinger(String usingFinger) {
+            this.usingFinger = usingFinger;
+        }
+
+        public String getUuid() {
+            return uuid;
+        }
+
+        public void setUuid(String uuid) {
+            this.uuid = uuid;
+        }
+
+        public String getWeatherCity() {
+            return weatherCity;
+        }
+
+        public void setWeatherCity(String weatherCity) {
+            this.weatherCity = weatherCity;
+        }
+
+        /**
+         * Declared static, so it can be created without an enclosing LeaderBean. It also holds no
+         * link back to the leader it belongs to.
+         */
+        public static class DepBean {
+
+            private String assistantId;
+            private String assistantStr;
+            private String avatar;
+            private String classifyOrgAdminName;
+            private String deptAddress;
+            private String deptCode;
+            private String deptEmailAuditsIds;
+            private String deptFunc;
+            private int deptId;
+            private String deptName;
+            private String deptNo;
+            private String deptParentName;
+            /**
+             * failCount and successCount are plain ints that start at 0 and change only through
+             * their setters. Nothing here keeps them non-negative or related to each other.
+             */
+            private int failCount;
+            private String faxNo;
+            private int hashUser;
+            private String isOrg;
+            /**
+             * leader1 and leader1Name are stored separately, as are leader2 and leader2Name, and
+             * manager and managerStr. Updating an id does not update its name.
+             */
+            private String leader1;
+            private String leader1Name;
+            private String leader2;
+            private String leader2Name;
+            private String manager;
+            private String managerStr;
+            private int nameRepeat;
+            private int nameRoNoNull;
+            private int noParent;
+            private int noRepeat;
+            private String orgAdmin;
+            private int successCount;
+            private String telNo;
+
+            public String getAssistantId() {
+                return assistantId;
+            }
+
+            public void setAssistantId(String assistantId) {
+                this.assistantId = assistantId;
+            }
+
+            public String getAssistantStr() {
+                return assistantStr;
+            }
+
+            public void setAssistantStr(String assistantStr) {
+                this.assistantStr = assistantStr;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
+            }
+
+            public String getClassifyOrgAdminName() {
+                return classifyOrgAdminName;
+            }
+
+            public void setClassifyOrgAdminName(String classifyOrgAdminName) {
+                this.classifyOrgAdminName = classifyOrgAdminName;
+            }
+
+            public String getDeptAddress() {
+                return deptAddress;
+            }
+
+            public void setDeptAddress(String deptAddress) {
+                this.deptAddress = deptAddress;
+            }
+
+            public String getDeptCode() {
+                return deptCode;
+            }
+
+            public void setDeptCode(String deptCode) {
+                this.deptCode = deptCode;
+            }
+
+            public String getDeptEmailAuditsIds() {
+                return deptEmailAuditsIds;
+            }
+
+            public void setDeptEmailAuditsIds(String deptEmailAuditsIds) {
+                this.deptEmailAuditsIds = deptEmailAuditsIds;
+            }
+
+            public String getDeptFunc() {
+                return deptFunc;
+            }
+
+            public void setDeptFunc(String deptFunc) {
+                this.deptFunc = deptFunc;
+            }
+
+            public int getDeptId() {
+                return deptId;
+            }
+
+            public void setDeptId(int deptId) {
+                this.deptId = deptId;
+            }
+
+            public String getDeptName() {
+                return deptName;
+            }
+
+            public void setDeptName(String deptName) {
+                this.deptName = deptName;
+            }
+
+            public String getDeptNo() {
+                return deptNo;
+            }
+
+            public void setDeptNo(String deptNo) {
+                this.deptNo = deptNo;
+            }
+
+            public String getDeptParentName() {
+                return deptParentName;
+            }
+
+            public void setDeptParentName(String deptParentName) {
+                this.deptParentName = deptParentName;
+            }
+
+            public int getFailCount() {
+                return failCount;
+            }
+
+            public void setFailCount(int failCount) {
+                this.failCount = failCount;
+            }
+
+            public String getFaxNo() {
+                return faxNo;
+            }
+
+            public void setFaxNo(String faxNo) {
+                this.faxNo = faxNo;
+            }
+
+            public int getHashUser() {
+                return hashUser;
+            }
+
+            public void setHashUser(int hashUser) {
+                this.hashUser = hashUser;
+            }
+
+            public String getIsOrg() {
+                return isOrg;
+            }
+
+            public void setIsOrg(String isOrg) {
+                this.isOrg = isOrg;
+            }
+
+            public String getLeader1() {
+                return leader1;
+            }
+
+            public void setLeader1(String leader1) {
+                this.leader1 = leader1;
+            }
+
+            public String getLeader1Name() {
+                return leader1Name;
+            }
+
+            public void setLeader1Name(String leader1Name) {
+                this.leader1Name = leader1Name;
+            }
+
+            public String getLeader2() {
+                return leader2;
+            }
+
+            public void setLeader2(String leader2) {
+                this.leader2 = leader2;
+            }
+
+            public String getLeader2Name() {
+                return leader2Name;
+            }
+
+            public void setLeader2Name(String leader2Name) {
+                this.leader2Name = leader2Name;
+            }
+
+            public String getManager() {
+                return manager;
+            }
+
+            public void setManager(String manager) {
+                this.manager = manager;
+            }
+
+            public String getManagerStr() {
+                return managerStr;
+            }
+
+            public void setManagerStr(String managerStr) {
+                this.managerStr = managerStr;
+            }
+
+            public int getNameRepeat() {
+                return nameRepeat;
+            }
+
+            public void setNameRepeat(int nameRepeat) {
+                this.nameRepeat = nameRepeat;
+            }
+
+            public int getNameRoNoNull() {
+                return nameRoNoNull;
+            }
+
+            public void setNameRoNoNull(int nameRoNoNull) {
+                this.nameRoNoNull = nameRoNoNull;
+            }
+
+            public int getNoParent() {
+                return noParent;
+            }
+
+            public void setNoParent(int noParent) {
+                this.noParent = noParent;
+            }
+
+            public int getNoRepeat() {
+                return noRepeat;
+            }
+
+            public void setNoRepeat(int noRepeat) {
+                this.noRepeat = noRepeat;
+            }
+
+            public String getOrgAdmin() {
+                return orgAdmin;
+            }
+
+            public void setOrgAdmin(String orgAdmin) {
+                this.orgAdmin = orgAdmin;
+            }
+
+            public int getSuccessCount() {
+                return successCount;
+            }
+
+            public void setSuccessCount(int successCount) {
+                this.successCount = successCount;
+            }
+
+            public String getTelNo() {
+                return telNo;
+            }
+
+            public void setTelNo(String telNo) {
+                this.telNo = telNo;
+            }
+        }
+
+        /**
+         * Static like DepBean. Its deptId, uid and userId are separate copies from the owning
+         * LeaderBean's fields.
+         */
+        public static class ModulePrivBean {
+
+            /**
+             * deptId is a String here but an int in LeaderBean and DepBean. Matching a privilege
+             * entry to a department needs an explicit conversion, not a direct comparison.
+             */
+            private String deptId;
+            private String privId;
+            /**
+             * uid is an int and userId is a String. They are stored independently, and nothing
+             * here checks that they name the same user.
+             */
+            private int uid;
+            private String userId;
+
+            public String getDeptId() {
+                return deptId;
+            }
+
+            public void setDeptId(String deptId) {
+                this.deptId = deptId;
+            }
+
+            public String getPrivId() {
+                return privId;
+            }
+
+            public void setPrivId(String privId) {
+                this.privId = privId;
+            }
+
+            public int getUid() {
+                return uid;
+            }
+
+            public void setUid(int uid) {
+                this.uid = uid;
+            }
+
+            public String getUserId() {
+                return userId;
+            }
+
+            public void setUserId(String userId) {
+                this.userId = userId;
+            }
+        }
+
+        public static class RoleBean {
+
+            /**
+             * This userPriv is separate from LeaderBean.userPriv. Setting one never updates the
+             * other, so code that reads both can see different values.
+             */
+            private int userPriv;
+
+            public int getUserPriv() {
+                return userPriv;
+            }
+
+            public void setUserPriv(int userPriv) {
+                this.userPriv = userPriv;
+            }
+        }
+
+        /**
+         * Static like DepBean. Its uid and userId are copies independent of the owning
+         * LeaderBean's uid and userId, and they are not checked to match.
+         */
+        public static class UserExtBean {
+
+            private String bbsSignature;
+            private String ccPwd;
+            private String ccUsername;
+            private String concernUser;
+            private String emailGetbox;
+            private String emailRecentLinkman;
+            private String nickName;
+            private String pop3Pass;
+            private String tableIcon;
+            private String tderFlag;
+            private String uFuncIdStr;
+            private int uid;
+            private String userId;
+
+            public String getBbsSignature() {
+                return bbsSignature;
+            }
+
+            public void setBbsSignature(String bbsSignature) {
+                this.bbsSignature = bbsSignature;
+            }
+
+            public String getCcPwd() {
+                return ccPwd;
+            }
+
+            public void setCcPwd(String ccPwd) {
+                this.ccPwd = ccPwd;
+            }
+
+            public String getCcUsername() {
+                return ccUsername;
+            }
+
+            public void setCcUsername(String ccUsername) {
+                this.ccUsername = ccUsername;
+            }
+
+            public String getConcernUser() {
+                return concernUser;
+            }
+
+            public void setConcernUser(String concernUser) {
+                this.concernUser = concernUser;
+            }
+
+            public String getEmailGetbox() {
+                return emailGetbox;
+            }
+
+            public void setEmailGetbox(String emailGetbox) {
+                this.emailGetbox = emailGetbox;
+            }
+
+            public String getEmailRecentLinkman() {
+                return emailRecentLinkman;
+            }
+
+            public void setEmailRecentLinkman(String emailRecentLinkman) {
+                this.emailRecentLinkman = emailRecentLinkman;
+            }
+
+            public String getNickName() {
+                return nickName;
+            }
+
+            public void setNickName(String nickName) {
+                this.nickName = nickName;
+            }
+
+            public String getPop3Pass() {
+                return pop3Pass;
+            }
+
+            public void setPop3Pass(String pop3Pass) {
+                this.pop3Pass = pop3Pass;
+            }
+
+            public String getTableIcon() {
+                return tableIcon;
+            }
+
+            public void setTableIcon(String tableIcon) {
+                this.tableIcon = tableIcon;
+            }
+
+            public String getTderFlag() {
+                return tderFlag;
+            }
+
+            public void setTderFlag(String tderFlag) {
+                this.tderFlag = tderFlag;
+            }
+
+            /**
+             * Under the JavaBeans naming rule, a getter named getUFuncIdStr exposes a property
+             * called UFuncIdStr, not uFuncIdStr. A name whose first two letters are capitals is
+             * not lowercased. Anything that matches properties by name therefore sees the
+             * capitalised form, while the field is uFuncIdStr, so keep the field, getter and
+             * setter names in step if any of them changes.
+             */
+            public String getUFuncIdStr() {
+                return uFuncIdStr;
+            }
+
+            public void setUFuncIdStr(String uFuncIdStr) {
+                this.uFuncIdStr = uFuncIdStr;
+            }
+
+            public int getUid() {
+                return uid;
+            }
+
+            public void setUid(int uid) {
+                this.uid = uid;
+            }
+
+            public String getUserId() {
+                return userId;
+            }
+
+            public void setUserId(String userId) {
+                this.userId = userId;
+            }
+        }
+    }
+}

@@ -1,0 +1,666 @@
+package com.td.android.dzta.net.dc.model2;
+
+import java.util.List;
+
+/**
+ * Response envelope for a list request. It holds only what it is given: nothing here checks or
+ * derives a value, so every rule about which values are valid belongs to the code that fills or
+ * reads it.
+ */
+public class ZdBlListModel {
+
+    /**
+     * Stays null when no value was ever set. Compare it with the constant on the left to avoid a
+     * NullPointerException.
+     */
+    private String code;
+    private DataBean data;
+    /**
+     * Primitive booleans start as false, so an unset flag looks the same as an explicit false.
+     * Switching to Boolean would make "unset" visible, but every isFlag caller would then need to
+     * handle null.
+     */
+    private boolean flag;
+    private String msg;
+    /**
+     * Separate from flag, and no code here keeps the two in step. A reader must decide which one
+     * it trusts, because both can be true, both false, or one of each.
+     */
+    private boolean status;
+    private String time;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    /**
+     * May return null when the payload carried no data block. Callers must check it before calling
+     * getList or getTotal.
+     */
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public boolean isFlag() {
+        return flag;
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    /**
+     * Paging payload. Nothing ties total to the size of list, so total may be larger, for example
+     * 57 with a list of 10 on one page. Code that shows counts should read total, and code that
+     * iterates should use the list.
+     */
+    public static class DataBean {
+        /**
+         * One String, not a collection. However many ids it holds, splitting it is the caller's
+         * job.
+         */
+        private String matterIds;
+        /**
+         * Starts at 0 when never set, so an empty result and an unset total both read as 0.
+         */
+        private int total;
+        /**
+         * Present here but not in ZdFkListModel.DataBean. Code shared between the two models
+         * cannot rely on it.
+         */
+        private String userId;
+
+        public String getMatterIds() {
+            return matterIds;
+        }
+
+        public void setMatterIds(String matterIds) {
+            this.matterIds = matterIds;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        /**
+         * Declared after its neighbours' accessors. In Java, field order in the source has no
+         * effect on access, so this position carries no meaning.
+         */
+        private List<ListBean> list;
+
+        /**
+         * Returns the stored reference, not a copy, so a caller that sorts or removes entries
+         * changes this object. It is null, not empty, when never set, so guard it before
+         * iterating.
+         */
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        /**
+         * One row of the list. Every text field starts as null. Every int field starts as 0, so an
+         * unset int reads exactly like a real 0, and a code that needs to tell the two apart must
+         * treat 0 as unknown.
+         */
+        public static class ListBean {
+
+            private String boost_state;
+            private String complete_warning_time;
+            private String existing_problem;
+            private String from_month;
+            private String from_time;
+            private String handle_state;
+            private String address;
+            /**
+             * Held as int, unlike the String state fields beside it. Comparisons must use numbers,
+             * not text.
+             */
+            private int audit_flag;
+            private String item_helpOrg;
+            private String item_title;
+            private String item_warningDate;
+            private int submit_type;
+            /**
+             * Kept as String, with no parsing or range check. Convert it with Double.parseDouble
+             * only after a null and empty check, or the conversion throws.
+             */
+            private String lng;
+            private String item_annualTaskSchedule;
+            /**
+             * Same as lng: a String with no validation. A pair where only one side is set must be
+             * handled by the reader.
+             */
+            private String lat;
+            private int item_deleteFlag;
+            private String item_startDate;
+            private int shld;
+            private String fill_information;
+            private int is_allow_org_change;
+            private String completed_time;
+            private String item_completionDate;
+            private String attachment_id;
+            private String state;
+            private String item_queryOrg;
+            private String module_id;
+            /**
+             * A primitive int, so a row without it reads 0. Do not use 0 as a lookup key without
+             * first checking that the value was really set.
+             */
+            private int pk;
+            /**
+             * An int that defaults to 0 like the others. No code here gives its value any meaning.
+             */
+            private int ext_40;
+            private int warning_day;
+            private String itemUuid;
+            private String create_user_id;
+            private String create_time;
+            private String feedback_time;
+            private String feedback_batch;
+            private String item_superviseRequest;
+            private int delete_flag;
+            private String type_name;
+            private String progress;
+            private String modify_user_id;
+            private String day_of_month;
+            private String warning_state;
+            private String modify_time;
+            private String title;
+            private String uuid;
+            private String org_id;
+            private int sort;
+            private String item_dealOrg;
+            private String item_dealLeader;
+            private int send_flag;
+            private String attachment_name;
+            private String type_id;
+            private String project_secretary;
+            /**
+             * Element type is left open. Readers can only treat items as Object, and through this
+             * type they can add nothing but null. Giving it a concrete type changes every caller
+             * of getOpinion and setOpinion.
+             */
+            private List<?> opinion;
+
+            public String getItem_dealLeader() {
+                return item_dealLeader;
+            }
+
+            public void setItem_dealLeader(String item_dealLeader) {
+                this.item_dealLeader = item_dealLeader;
+            }
+
+            public String getItem_startDate() {
+                return item_startDate;
+            }
+
+            public void setItem_startDate(String item_startDate) {
+                this.item_startDate = item_startDate;
+            }
+
+            public String getState() {
+                return state;
+            }
+
+            public void setState(String state) {
+                this.state = state;
+            }
+
+            public String getFrom_month() {
+                return from_month;
+            }
+
+            public void setFrom_month(String from_month) {
+                this.from_month = from_month;
+            }
+
+            public int getWarning_day() {
+                return warning_day;
+            }
+
+            public void setWarning_day(int warning_day) {
+                this.warning_day = warning_day;
+            }
+
+            public String getCreate_user_id() {
+                return create_user_id;
+            }
+
+            public void setCreate_user_id(String create_user_id) {
+                this.create_user_id = create_user_id;
+            }
+
+            public String getHandle_state() {
+                return handle_state;
+            }
+
+            public void setHandle_state(String handle_state) {
+                this.handle_state = handle_state;
+            }
+
+            public String getLng() {
+                return lng;
+            }
+
+            public void setLng(String lng) {
+                this.lng = lng;
+            }
+
+            public int getSubmit_type() {
+                return submit_type;
+            }
+
+            public void setSubmit_type(int submit_type) {
+                this.submit_type = submit_type;
+            }
+
+            public String getItem_queryOrg() {
+                return item_queryOrg;
+            }
+
+            public void setItem_queryOrg(String item_queryOrg) {
+                this.item_queryOrg = item_queryOrg;
+            }
+
+            public String getFill_information() {
+                return fill_information;
+            }
+
+            public void setFill_information(String fill_information) {
+                this.fill_information = fill_information;
+            }
+
+            public String getItem_dealOrg() {
+                return item_dealOrg;
+            }
+
+            public void setItem_dealOrg(String item_dealOrg) {
+                this.item_dealOrg = item_dealOrg;
+            }
+
+            public int getSend_flag() {
+                return send_flag;
+            }
+
+            public void setSend_flag(int send_flag) {
+                this.send_flag = send_flag;
+            }
+
+            public String getExisting_problem() {
+                return existing_problem;
+            }
+
+            public void setExisting_problem(String existing_problem) {
+                this.existing_problem = existing_problem;
+            }
+
+            public String getModify_user_id() {
+                return modify_user_id;
+            }
+
+            public void setModify_user_id(String modify_user_id) {
+                this.modify_user_id = modify_user_id;
+            }
+
+            public String getItemUuid() {
+                return itemUuid;
+            }
+
+            public void setItemUuid(String itemUuid) {
+                this.itemUuid = itemUuid;
+            }
+
+            public String getItem_superviseRequest() {
+                return item_superviseRequest;
+            }
+
+            public void setItem_superviseRequest(String item_superviseRequest) {
+                this.item_superviseRequest = item_superviseRequest;
+            }
+
+            public String getProject_secretary() {
+                return project_secretary;
+            }
+
+            public void setProject_secretary(String project_secretary) {
+                this.project_secretary = project_secretary;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
+            }
+
+            public String getType_id() {
+                return type_id;
+            }
+
+            public void setType_id(String type_id) {
+                this.type_id = type_id;
+            }
+
+            public int getExt_40() {
+                return ext_40;
+            }
+
+            public void setExt_40(int ext_40) {
+                this.ext_40 = ext_40;
+            }
+
+            public String getCompleted_time() {
+                return completed_time;
+            }
+
+            public void setCompleted_time(String completed_time) {
+                this.completed_time = completed_time;
+            }
+
+            public String getProgress() {
+                return progress;
+            }
+
+            public void setProgress(String progress) {
+                this.progress = progress;
+            }
+
+            public String getType_name() {
+                return type_name;
+            }
+
+            public void setType_name(String type_name) {
+                this.type_name = type_name;
+            }
+
+            public String getFeedback_batch() {
+                return feedback_batch;
+            }
+
+            public void setFeedback_batch(String feedback_batch) {
+                this.feedback_batch = feedback_batch;
+            }
+
+            public String getItem_helpOrg() {
+                return item_helpOrg;
+            }
+
+            public void setItem_helpOrg(String item_helpOrg) {
+                this.item_helpOrg = item_helpOrg;
+            }
+
+            public int getAudit_flag() {
+                return audit_flag;
+            }
+
+            public void setAudit_flag(int audit_flag) {
+                this.audit_flag = audit_flag;
+            }
+
+            public String getItem_completionDate() {
+                return item_completionDate;
+            }
+
+            public void setItem_completionDate(String item_completionDate) {
+                this.item_completionDate = item_completionDate;
+            }
+
+            public String getUuid() {
+                return uuid;
+            }
+
+            public void setUuid(String uuid) {
+                this.uuid = uuid;
+            }
+
+            public String getFrom_time() {
+                return from_time;
+            }
+
+            public void setFrom_time(String from_time) {
+                this.from_time = from_time;
+            }
+
+            public String getDay_of_month() {
+                return day_of_month;
+            }
+
+            public void setDay_of_month(String day_of_month) {
+                this.day_of_month = day_of_month;
+            }
+
+            public String getFeedback_time() {
+                return feedback_time;
+            }
+
+            public void setFeedback_time(String feedback_time) {
+                this.feedback_time = feedback_time;
+            }
+
+            public String getWarning_state() {
+                return warning_state;
+            }
+
+            public void setWarning_state(String warning_state) {
+                this.warning_state = warning_state;
+            }
+
+            public String getAttachment_id() {
+                return attachment_id;
+            }
+
+            public void setAttachment_id(String attachment_id) {
+                this.attachment_id = attachment_id;
+            }
+
+            public int getDelete_flag() {
+                return delete_flag;
+            }
+
+            public void setDelete_flag(int delete_flag) {
+                this.delete_flag = delete_flag;
+            }
+
+            public String getItem_title() {
+                return item_title;
+            }
+
+            public void setItem_title(String item_title) {
+                this.item_title = item_title;
+            }
+
+            public String getComplete_warning_time() {
+                return complete_warning_time;
+            }
+
+            public void setComplete_warning_time(String complete_warning_time) {
+                this.complete_warning_time = complete_warning_time;
+            }
+
+            public String getLat() {
+                return lat;
+            }
+
+            public void setLat(String lat) {
+                this.lat = lat;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public void setCreate_time(String create_time) {
+                this.create_time = create_time;
+            }
+
+            public String getItem_annualTaskSchedule() {
+                return item_annualTaskSchedule;
+            }
+
+            public void setItem_annualTaskSchedule(String item_annualTaskSchedule) {
+                this.item_annualTaskSchedule = item_annualTaskSchedule;
+            }
+
+            public int getSort() {
+                return sort;
+            }
+
+            public void setSort(int sort) {
+                this.sort = sort;
+            }
+
+            public String getModule_id() {
+                return module_id;
+            }
+
+            public void setModule_id(String module_id) {
+                this.module_id = module_id;
+            }
+
+            public String getOrg_id() {
+                return org_id;
+            }
+
+            public void setOrg_id(String org_id) {
+                this.org_id = org_id;
+            }
+
+            public int getShld() {
+                return shld;
+            }
+
+            public void setShld(int shld) {
+                this.shld = shld;
+            }
+
+            public int getItem_deleteFlag() {
+                return item_deleteFlag;
+            }
+
+            public void setItem_deleteFlag(int item_deleteFlag) {
+                this.item_deleteFlag = item_deleteFlag;
+            }
+
+            public String getBoost_state() {
+                return boost_state;
+            }
+
+            public void setBoost_state(String boost_state) {
+                this.boost_state = boost_state;
+            }
+
+            public String getModify_time() {
+                return modify_time;
+            }
+
+            public void setModify_time(String modify_time) {
+                this.modify_time = modify_time;
+            }
+
+            public String getAttachment_name() {
+                return attachment_name;
+            }
+
+            public void setAttachment_name(String attachment_name) {
+                this.attachment_name = attachment_name;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public int getIs_allow_org_change() {
+                return is_allow_org_change;
+            }
+
+            public void setIs_allow_org_change(int is_allow_org_change) {
+                this.is_allow_org_change = is_allow_org_change;
+            }
+
+            public int getPk() {
+                return pk;
+            }
+
+            public void setPk(int pk) {
+                this.pk = pk;
+            }
+
+            public String getItem_warningDate() {
+                return item_warningDate;
+            }
+
+            public void setItem_warningDate(String item_warningDate) {
+                this.item_warningDate = item_warningDate;
+            }
+
+            /**
+             * Returns the stored list itself and may return null. Changes made through the
+             * returned reference affect this row.
+             */
+            public List<?> getOpinion() {
+                return opinion;
+            }
+
+            /**
+             * Stores the reference as given, without copying. Later changes to the caller's list
+             * show up here.
+             */
+            public void setOpinion(List<?> opinion) {
+                this.opinion = opinion;
+            }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.td.android.dzta.ta.activity.check.check.change.view;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.td.android.baselib.activity.BasedActivity;
+import com.td.android.dzta.R;
+import com.td.android.dzta.net.ta.model.CodeModel;
+import com.td.android.dzta.net.ta.model.TaCheckInfoModel;
+import com.td.android.dzta.ta.activity.check.check.change.presenter.TaCheckChangeActivityPresenterImpl;
+
+/**
+ * Screen for changing an existing check. It is identified by the taId and position extras of the
+ * launching Intent.
+ */
+public class TaCheckChangeActivity extends BasedActivity implements ITaCheckChangeActivityView {
+
+    private String taId = "";
+    private int position = -1;
+
+    private TextView mAy;
+    private TextView mTaz;
+    private TextView mTajc;
+    private TextView mTabh;
+    private RelativeLayout mSflaLL;
+    private TextView mSfla;
+    private RelativeLayout mTaflLL;
+    private TextView mTafl;
+    private RelativeLayout mJbdwLL;
+    private TextView mJbdw;
+    private RelativeLayout mJyzbdwLL;
+    private TextView mJyzbdw;
+    private RelativeLayout mJyxbdwLL;
+    private TextView mJyxbdw;
+    private EditText mScyj;
+    private RelativeLayout mSddwLL;
+    private TextView mSddw;
+
+    private TaCheckChangeActivityPresenterImpl presenter;
+
+    @Override
+    public void initView() {
+        setView(R.layout.activity_ta_check_change);
+        mAy = this.<TextView>findViewById(R.id.ay);
+        mTaz = this.<TextView>findViewById(R.id.taz);
+        mTajc = this.<TextView>findViewById(R.id.tajc);
+        mTabh = this.<TextView>findViewById(R.id.tabh);
+        mSflaLL = this.<RelativeLayout>findViewById(R.id.sflaLL);
+        mSfla = this.<TextView>findViewById(R.id.sfla);
+        mTaflLL = this.<RelativeLayout>findViewById(R.id.taflLL);
+        mTafl = this.<TextView>findViewById(R.id.tafl);
+        mJbdwLL = this.<RelativeLayout>findViewById(R.id.jbdwLL);
+        mJbdw = this.<TextView>findViewById(R.id.jbdw);
+        mJyzbdwLL = this.<RelativeLayout>findViewById(R.id.jyzbdwLL);
+        mJyzbdw = this.<TextView>findViewById(R.id.jyzbdw);
+        mJyxbdwLL = this.<RelativeLayout>findViewById(R.id.jyxbdwLL);
+        mJyxbdw = this.<TextView>findViewById(R.id.jyxbdw);
+        mScyj = this.<EditText>findViewById(R.id.scyj);
+        mSddwLL = this.<RelativeLayout>findViewById(R.id.sddwLL);
+        mSddw = this.<TextView>findViewById(R.id.sddw);
+        // The four unit rows start hidden. changeType later shows whichever set matches the chosen
+        // filing option.
+        mSddwLL.setVisibility(View.GONE);
+        mJbdwLL.setVisibility(View.GONE);
+        mJyxbdwLL.setVisibility(View.GONE);
+        mJyzbdwLL.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void noNetIVClickCallBack() {
+    }
+
+    @Override
+    public void onBasedCreate() {
+        // getStringExtra yields null when the extra is absent, so taId can end up null despite its
+        // "" default. position falls back to -1.
+        taId = getIntent().getStringExtra("taId");
+        position = getIntent().getIntExtra("position", -1);
+        // The rows and text views handed to the presenter below must already be bound by initView,
+        // or the presenter receives nulls.
+        presenter = new TaCheckChangeActivityPresenterImpl(this, taId, position);
+        presenter.getData();
+        presenter.getOldData();
+        presenter.getTaFlList();
+        presenter.clickSflaItem(mSflaLL, mSfla);
+        presenter.clickTaflItem(mTaflLL, mTafl);
+        presenter.clickJbdwItem(mJbdwLL, mJbdw);
+        presenter.clickSddwItem(mSddwLL, mSddw);
+        presenter.clickJyzbdwItem(mJyzbdwLL, mJyzbdw);
+        presenter.clickJyxbdwItem(mJyxbdwLL, mJyxbdw);
+    }
+
+    @Override
+    public void changeActionBarStyle(TextView mTitleLeft, ImageView mBackIv,
+                                     TextView mTitleCenter, TextView mTitleRight, ImageView mCommitIv) {
+        presenter.changeActionBarStyle(mTitleLeft, mBackIv, mTitleCenter, mTitleRight, mCommitIv);
+    }
+
+    @Override
+    public void changeType(String s) {
+        // Only the exact text "立案" shows the three unit rows and hides the sddw row. Any other
+        // text, including the other list option, does the reverse. s must not be null.
+        if (s.equals("立案")) {
+            mSddwLL.setVisibility(View.GONE);
+            mJbdwLL.setVisibility(View.VISIBLE);
+            mJyxbdwLL.setVisibility(View.VISIBLE);
+            mJyzbdwLL.setVisibility(View.VISIBLE);
+        } else {
+            mSddwLL.setVisibility(View.VISIBLE);
+            mJbdwLL.setVisibility(View.GONE);
+            mJyxbdwLL.setVisibility(View.GONE);
+            mJyzbdwLL.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public EditText getScyj() {
+        return mScyj;
+    }
+
+    @Override
+    public void setData(CodeModel codeModel) {
+        // codeModel.getData() must be non-null here. Each getter's value is shown as returned.
+        mAy.setText(codeModel.getData().getReason());
+        mTaz.setText(codeModel.getData().getProposer());
+        mTajc.setText(codeModel.getData().getJc());
+        mTabh.setText(codeModel.getData().getNum());
+    }
+
+    @Override
+    public void setOldData(TaCheckInfoModel.DataDTO data) {
+        mSfla.setText(data.getIs_filing());
+        // The "type-type2" form matches the label the picker builds, so old and newly picked
+        // values look alike. A null part renders as "null".
+        mTafl.setText(data.getProposal_type() + "-" + data.getProposal_type2());
+        mJbdw.setText(data.getAssign_unit_name());
+        mSddw.setText(data.getSend_dept());
+        mJyzbdw.setText(data.getProposal_sponsor());
+        mJyxbdw.setText(data.getProposal_assist());
+        mScyj.setText(data.getExamine_opinion());
+    }
+}

@@ -1,0 +1,85 @@
+package com.td.android.dzta.ta.activity.check.check.info.presenter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jakewharton.rxbinding2.view.RxView;
+import com.td.android.dzta.net.ta.TaApi;
+import com.td.android.dzta.net.ta.call.GetCodeCallBack;
+import com.td.android.dzta.net.ta.call.OnGetTaCheckInfoCallBack;
+import com.td.android.dzta.net.ta.model.CodeModel;
+import com.td.android.dzta.net.ta.model.TaCheckInfoModel;
+import com.td.android.dzta.ta.activity.check.check.info.view.ITaCheckInfoActivityView;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Both requests reuse the taId given at construction. Failures are ignored, so the views stay as
+ * laid out.
+ */
+public class TaCheckInfoActivityPresenterImpl implements ITaCheckInfoActivityPresemter {
+
+    private Context mContext;
+    private ITaCheckInfoActivityView view;
+    private String taId = "";
+
+    public TaCheckInfoActivityPresenterImpl(Context context, String taId) {
+        this.mContext = context;
+        // The context must implement ITaCheckInfoActivityView, or this cast throws
+        // ClassCastException.
+        this.view = (ITaCheckInfoActivityView) context;
+        this.taId = taId;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void getData() {
+        TaApi taApi = new TaApi(mContext);
+        taApi.getCode(taId, new GetCodeCallBack() {
+            @Override
+            public void onSuccess(CodeModel codeModel) {
+                view.setData(codeModel);
+            }
+
+            @Override
+            public void onFail(String error) {
+            }
+        });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void getOldData() {
+        TaApi taApi = new TaApi(mContext);
+        taApi.getCheckInfo(taId, new OnGetTaCheckInfoCallBack() {
+            @Override
+            public void onSuccess(TaCheckInfoModel.DataDTO dataDTO) {
+                view.setOldData(dataDTO);
+            }
+
+            @Override
+            public void onFail(String error) {
+            }
+        });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void changeActionBarStyle(TextView mLeftText, ImageView mLeftIV, TextView mTitleText, TextView mRightText, ImageView mRightIV) {
+        mTitleText.setText("提案审查详情");
+        // Tapping the left icon finishes the screen, so mContext must also be an Activity.
+        RxView.clicks(mLeftIV).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                ((Activity) mContext).finish();
+            }
+        });
+        // This screen shows no right-hand action.
+        mRightText.setText("");
+        mRightText.setVisibility(View.GONE);
+    }
+}

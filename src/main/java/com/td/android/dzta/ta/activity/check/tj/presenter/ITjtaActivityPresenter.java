@@ -1,0 +1,20 @@
+package com.td.android.dzta.ta.activity.check.tj.presenter;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Contract for the recommendation screen. The implementation casts its context to the matching
+ * view.
+ */
+public interface ITjtaActivityPresenter {
+    void submit();
+
+    void getData();
+
+    void changeActionBarStyle(TextView mLeftText, ImageView mBackIcon, TextView mTitleText, TextView mSubmitText, ImageView mRightIcon);
+
+    void clickTjlyItem(RelativeLayout mTjlxItem, TextView mTjlx);
+
+}

@@ -1,0 +1,26 @@
+package com.td.android.dzta.ta.activity.jb.jb.update.presenter;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public interface ITaTjbChangeActivityPresenter {
+
+    void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV, TextView rightTV, ImageView rightIV);
+
+    void getData();
+
+    /**
+     * Each click method binds a click listener to the item and writes the chosen value into the
+     * given text view.
+     */
+    void clickZbdwItem(RelativeLayout zbdwItem, TextView zbdwTV);
+
+    void clickXbdwItem(RelativeLayout zbdwItem, TextView zbdwTV);
+
+    void clickZbbjsjItem(RelativeLayout zbdwItem, TextView zbdwTV);
+    void clickXbbjsjItem(RelativeLayout zbdwItem, TextView zbdwTV);
+
+    void submit();
+    void back();
+}

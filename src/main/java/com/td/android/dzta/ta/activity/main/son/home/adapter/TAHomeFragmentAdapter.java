@@ -1,0 +1,153 @@
+package com.td.android.dzta.ta.activity.main.son.home.adapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.td.android.dzta.R;
+import com.td.android.dzta.net.ta.model.TaListModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for the home list. mData stays null until update or cleanData runs, and getItemCount
+ * reports 0 until then.
+ */
+public class TAHomeFragmentAdapter extends RecyclerView.Adapter<TAHomeFragmentAdapter.ViewHolder> {
+
+
+    List<TaListModel.DataDTO> mData;
+    private Boolean isShow = true;
+
+    public TAHomeFragmentAdapter(Boolean isShow) {
+        this.isShow = isShow;
+    }
+
+    /**
+     * Swaps in a new empty list and redraws all rows, so a list handed to update earlier is never
+     * changed here.
+     */
+    public void cleanData() {
+        mData = new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+
+    /**
+     * Needs update or cleanData to have run first, and po must be in 0..size-1. notifyItemRemoved
+     * redraws only that row and shifts later positions down by one.
+     */
+    public void deleteOne(int po) {
+        mData.remove(po);
+        notifyItemRemoved(po);
+    }
+
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
+        // passed so the XML layout params apply.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ta_home_list, parent, false);
+        ViewHolder viewHolder = new ViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+
+
+        holder.mTitle.setText(mData.get(position).getReason());
+        holder.mTah.setText(mData.get(position).getProposal_no());
+        holder.mJc.setText(mData.get(position).getCircles() + mData.get(position).getTime());
+        holder.mTime.setText(mData.get(position).getCreate_date());
+        holder.mStatus.setText(mData.get(position).getStatus_name());
+
+        if (!TextUtils.isEmpty(mData.get(position).getIs_filing())) {
+            String str = mData.get(position).getIs_filing();
+        }
+        LogUtils.e(mData.get(position).getCircles() + mData.get(position).getTime());
+
+        // Visibility is set in both branches because holders are reused. A row without a recommend
+        // type must hide a badge left over from an earlier row. TextUtils.isEmpty counts null as
+        // empty.
+        if (TextUtils.isEmpty(mData.get(position).getRecommend_type())) {
+            holder.mType.setVisibility(View.GONE);
+        } else {
+            holder.mType.setVisibility(View.VISIBLE);
+            holder.mType.setText(mData.get(position).getRecommend_type());
+            // This is an ARGB color int with alpha ff, so it is fully opaque, not a resource id.
+            holder.mType.setTextColor(0xff49cf6c);
+            holder.mType.setBackgroundResource(R.drawable.ta_list_tjta);
+        }
+
+        if (TextUtils.isEmpty(mData.get(position).getRecommend_type())) {
+            holder.mType.setVisibility(View.GONE);
+        } else {
+            holder.mType.setVisibility(View.VISIBLE);
+            holder.mType.setText(mData.get(position).getRecommend_type());
+            holder.mType.setTextColor(0xff49cf6c);
+            holder.mType.setBackgroundResource(R.drawable.ta_list_tjta);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData == null ? 0 : mData.size();
+    }
+
+    /**
+     * Looks up the row's views once per inflated row, so binding does not call findViewById again.
+     */
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        View view;
+        private TextView mType, mJc, mTitle, mStatus, mTah, mTime;
+
+        ViewHolder(View v) {
+            super(v);
+            this.view = v;
+            mType = v.findViewById(R.id.type);
+            mTitle = v.findViewById(R.id.title);
+            mJc = v.findViewById(R.id.jc);
+            mStatus = v.findViewById(R.id.status);
+            mTah = v.findViewById(R.id.tah);
+            mTime = v.findViewById(R.id.timeTv);
+        }
+    }
+
+    /**
+     * position must be within the current list. The item click handler uses it to read the row's
+     * id.
+     */
+    public TaListModel.DataDTO getOneData(int position) {
+        return mData.get(position);
+    }
+
+    /**
+     * Null input returns without redrawing, so the current rows stay. Other input is copied into a
+     * fresh list, so later changes to the caller's list do not reach the adapter.
+     */
+    public void update(List<TaListModel.DataDTO> data) {
+
+        if (this.mData == null) {
+            this.mData = new ArrayList<>();
+        }
+
+        if (data == null) {
+            return;
+        }
+
+        this.mData = new ArrayList<>();
+        this.mData.addAll(data);
+
+        notifyDataSetChanged();
+    }
+}

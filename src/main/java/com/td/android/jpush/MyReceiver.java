@@ -1,0 +1,112 @@
+package com.td.android.jpush;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.td.android.dzta.ta.activity.login.view.LoginV2Activity;
+import com.td.android.dzta.utils.MUtils;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 自定义接收器
+ */
+public class MyReceiver extends BroadcastReceiver {
+  private static final String TAG = "JIGUANG-Example";
+
+  /**
+   * Dispatches JPush broadcasts by action; any exception, such as a missing extras bundle reaching
+   * printBundle, is caught and ignored so the receiver never throws.
+   */
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    try {
+      Bundle bundle = intent.getExtras();
+      Logger.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
+
+      if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
+        String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
+        Logger.d(TAG, "[MyReceiver] 接收Registration Id : " + regId);
+      }else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
+        Logger.d(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+        processCustomMessage(context, bundle);
+
+      } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
+        Logger.d(TAG, "[MyReceiver] 接收到推送下来的通知");
+        int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+        Logger.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+
+      } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
+        Logger.d(TAG, "[MyReceiver] 用户点击打开了通知");
+        Logger.d(TAG, "当前是否在运行"+MUtils.isAppOnForeground(context));
+        // Opening a notification always starts LoginV2Activity; the foreground check above is only
+        // logged.
+        Intent it=new Intent(context,LoginV2Activity.class);
+        context.startActivity(it);
+
+      } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
+        Logger.d(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
+
+      } else if("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
+        // Defaults to false when the extra is absent.
+        boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
+        Logger.w(TAG, "[MyReceiver]" + intent.getAction() +" connected state change to "+connected);
+      } else {
+        Logger.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
+      }
+    } catch (Exception e){
+
+    }
+
+  }
+
+  // 打印所有的 intent extra 数据
+  private static String printBundle(Bundle bundle) {
+    // Renders every extra for the log; NOTIFICATION_ID and CONNECTION_CHANGE use typed getters,
+    // and EXTRA is expanded as JSON key-value pairs.
+    StringBuilder sb = new StringBuilder();
+    for (String key : bundle.keySet()) {
+      if (key.equals("cn.jpush.android.NOTIFICATION_ID")) {
+        sb.append("\nkey:" + key + ", value:" + bundle.getInt(key));
+      }else if(key.equals("cn.jpush.android.CONNECTION_CHANGE")){
+        sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
+      } else if (key.equals("cn.jpush.android.EXTRA")) {
+        if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
+          Logger.i(TAG, "This message has no Extra data");
+          // Empty EXTRA is skipped and nothing is appended for it.
+          continue;
+        }
+        
+        try {
+          JSONObject json = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
+          Iterator<String> it =  json.keys();
+          
+          while (it.hasNext()) {
+            String myKey = it.next();
+            sb.append("\nkey:" + key + ", value: [" +
+                    myKey + " - " +json.optString(myKey) + "]");
+          }
+        } catch (JSONException e) {
+          // Bad EXTRA JSON only logs an error; the remaining keys are still printed.
+          Logger.e(TAG, "Get message extra JSON error!");
+        }
+        
+      } else {
+        sb.append("\nkey:" + key + ", value:" + bundle.get(key));
+      }
+    }
+    return sb.toString();
+  }
+  
+  /**
+   * Receives custom messages but does nothing with them.
+   */
+  private void processCustomMessage(Context context, Bundle bundle) {
+  }
+}

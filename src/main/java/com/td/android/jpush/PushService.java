@@ -1,0 +1,10 @@
+package com.td.android.jpush;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * Adds nothing to JCommonService; all behavior is inherited.
+ */
+public class PushService extends JCommonService {
+
+}
