@@ -285,9 +285,9 @@ public class TaNetUrl {
     }
 
     /**
-     * 根域名地址
+     * 根域名地址; the system property ta.baseurl points it elsewhere (runs and tests: the local server)
      */
     public String getBASEDURL() {
-        return "http://203.0.113.10:5152";
+        return System.getProperty("ta.baseurl", "http://203.0.113.10:5152");
     }
 }

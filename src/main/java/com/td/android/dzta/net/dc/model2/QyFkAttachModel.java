@@ -1,0 +1,7 @@
+package com.td.android.dzta.net.dc.model2;
+
+/**
+ * Named only by OnGetQyfkAttachCallBack, which nothing uses, so it has no fields.
+ */
+public class QyFkAttachModel {
+}

@@ -1,0 +1,176 @@
+package com.td.android.dzta;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.td.android.dzta.ta.activity.login.view.LoginV2Activity;
+import com.td.android.dzta.ta.activity.main.TAMainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import taserver.TaServer;
+
+/**
+ * Shared ground of the job tests: the backend replacement on 127.0.0.1 with the app pointed at it,
+ * sign-in through the real login screen, and waiting for OkHttp's answers on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static TaServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TaServer.start(0);
+        System.setProperty("ta.baseurl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (OkHttp answers arrive from other threads). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in on the launcher screen and returns the main screen it opens. */
+    protected static TAMainActivity signIn(String user, String password) {
+        grantAll();
+        LoginV2Activity login = Robolectric.buildActivity(LoginV2Activity.class).setup().get();
+        ((EditText) login.findViewById(R.id.userName)).setText(user);
+        ((EditText) login.findViewById(R.id.pwd)).setText(password);
+        login.findViewById(R.id.main_btn_login).performClick();
+        waitFor("the main screen", () -> nextStarted(login, TAMainActivity.class) != null);
+        return start(TAMainActivity.class, lastIntent);
+    }
+
+    /** Gives the app every permission the login screen asks for. */
+    protected static void grantAll() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+    }
+
+    private static Intent lastIntent;
+
+    /** The next activity started (from any context) if it is of the given type. */
+    protected static Intent nextStarted(Activity from, Class<? extends Activity> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null && from != null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        if (intent != null && intent.getComponent() != null
+                && intent.getComponent().getClassName().equals(type.getName())) {
+            lastIntent = intent;
+            return intent;
+        }
+        return null;
+    }
+
+    /** Waits until the activity opens the given screen, and starts it with the intent used. */
+    protected static <T extends Activity> T opened(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> nextStarted(from, type) != null);
+        return start(type, lastIntent);
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static String latestToast() {
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        return text == null ? null : text.toString();
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor("toast " + text, () -> text.equals(latestToast()));
+    }
+
+    /** Every visible TextView under the view, depth first. */
+    protected static List<TextView> texts(View view) {
+        List<TextView> found = new ArrayList<>();
+        collect(view, found);
+        return found;
+    }
+
+    private static void collect(View view, List<TextView> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** The visible view under root that shows exactly this text. */
+    protected static TextView withText(View root, String text) {
+        for (TextView view : texts(root)) {
+            if (text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the text in the latest dialog (popups, pickers). */
+    protected static void clickInDialog(String text) {
+        waitFor("dialog with " + text, () -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        clickUp(withText(dialog.getWindow().getDecorView(), text));
+        idle();
+    }
+
+    /** Clicks the view, or the nearest clickable parent. */
+    protected static void clickUp(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        assertTrue(target.performClick());
+    }
+}

@@ -1,0 +1,22 @@
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+import android.view.Gravity;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+/** Stand-in for Android-PickerView's OptionsPickerBuilder: builds an OptionsPickerView. */
+public class OptionsPickerBuilder {
+    private final Context context;
+    private final OnOptionsSelectListener listener;
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public OptionsPickerView build() {
+        return new OptionsPickerView(context, listener, null, Gravity.BOTTOM);
+    }
+}

@@ -1,0 +1,6 @@
+package com.lxj.xpopup.interfaces;
+
+/** Stand-in for XPopup's OnConfirmListener: called when the confirm button of asConfirm is tapped. */
+public interface OnConfirmListener {
+    void onConfirm();
+}

@@ -1,0 +1,19 @@
+// Stand-in for TabView (com.ycl.tabview): one tab: its selected and unselected icons, title and fragment.
+package com.ycl.tabview.library;
+
+import androidx.fragment.app.Fragment;
+
+public class TabViewChild {
+
+    final int imageViewSelIcon;
+    final int imageViewUnSelIcon;
+    final String textViewText;
+    final Fragment fragment;
+
+    public TabViewChild(int imageViewSelIcon, int imageViewUnSelIcon, String textViewText, Fragment fragment) {
+        this.imageViewSelIcon = imageViewSelIcon;
+        this.imageViewUnSelIcon = imageViewUnSelIcon;
+        this.textViewText = textViewText;
+        this.fragment = fragment;
+    }
+}
