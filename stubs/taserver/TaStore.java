@@ -436,6 +436,7 @@ final class TaStore {
         for (String[] m : map) {
             pr.addProperty(m[1], q(p, m[0]));
         }
+        pr.addProperty("content", p.getOrDefault("tanr", "")); // keeps the leading spaces of 首行空两格
         String type = ids(q(p, "fyr_id")).isEmpty() ? "个人提案" : "联名提案";
         put(pr, "seconder_id", String.join(",", ids(q(p, "fyr_id"))), "seconder", names(q(p, "fyr_id"), q(p, "fyr")),
                 "user_proposal_type", type, "proposal_layout", type, "circles_id", num(q(p, "tajc"), 0),

@@ -48,6 +48,7 @@ public class MyReceiver extends BroadcastReceiver {
         // Opening a notification always starts LoginV2Activity; the foreground check above is only
         // logged.
         Intent it=new Intent(context,LoginV2Activity.class);
+        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(it);
 
       } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {

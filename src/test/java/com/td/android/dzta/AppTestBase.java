@@ -118,6 +118,11 @@ public abstract class AppTestBase {
 
     protected static String latestToast() {
         CharSequence text = ShadowToast.getTextOfLatestToast();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (text == null && toast != null && toast.getView() != null && !texts(toast.getView()).isEmpty()) {
+            // blankj's ToastUtils shows its text in a custom view.
+            text = texts(toast.getView()).get(0).getText();
+        }
         return text == null ? null : text.toString();
     }
 
@@ -156,13 +161,67 @@ public abstract class AppTestBase {
         return null;
     }
 
-    /** Clicks the text in the latest dialog (popups, pickers). */
+    /** The newest popup still showing that holds the text (a loading popup may have come later). */
+    protected static View inShownDialog(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            View found = dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the text in the newest showing dialog that has it (popups, pickers). */
     protected static void clickInDialog(String text) {
-        waitFor("dialog with " + text, () -> ShadowDialog.getLatestDialog() != null
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        clickUp(withText(dialog.getWindow().getDecorView(), text));
+        waitFor("dialog with " + text, () -> inShownDialog(text) != null);
+        clickUp(inShownDialog(text));
         idle();
+    }
+
+    /** Waits until no popup is up (every TaApi call shows one while it runs). */
+    protected static void settle() {
+        try {
+            waitFor("the calls to end", () -> busy().isEmpty());
+        } catch (AssertionError e) {
+            throw new AssertionError("still up: " + busy(), e);
+        }
+    }
+
+    /** The loading popups up in screens still running. */
+    protected static List<String> busy() {
+        List<String> up = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Activity owner = activityOf(d.getWindow().getDecorView().findViewById(android.R.id.content).getContext());
+            if (d.isShowing() && (owner == null || !owner.isFinishing()) && spins(d.getWindow().getDecorView())) {
+                up.add(String.valueOf(owner));
+            }
+        }
+        return up;
+    }
+
+    private static boolean spins(View view) {
+        if (view instanceof android.widget.ProgressBar) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (spins(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Activity activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     /** Clicks the view, or the nearest clickable parent. */

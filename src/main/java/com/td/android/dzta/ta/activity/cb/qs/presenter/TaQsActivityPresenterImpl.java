@@ -38,10 +38,10 @@ public class TaQsActivityPresenterImpl implements  ITaQsActivityPresenter {
         taApi.getBaseUserInfo(id,new OnUserBaseInfoCallBack() {
             @Override
             public void onSuccess(BaseUserInfoModel.DataDTO data) {
-                // Null data leaves the name field unchanged. onFail does nothing, so the field
-                // keeps its current text.
+                // Null data leaves the fields unchanged. onFail does nothing, so the fields
+                // keep their current text.
                 if(data != null){
-                    view.getTaz().setText(data.getName());
+                    view.setData(data);
                 }
             }
 

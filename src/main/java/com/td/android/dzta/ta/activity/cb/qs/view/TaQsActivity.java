@@ -8,6 +8,7 @@ import com.td.android.baselib.activity.BasedActivity;
 import com.td.android.dzta.R;
 import com.td.android.dzta.net.ta.model.BaseUserInfoModel;
 import com.td.android.dzta.ta.activity.cb.qs.presenter.TaQsActivityPresenterImpl;
+import com.td.android.dzta.utils.InfoUtils;
 
 /**
  * Sign-for screen for the proposal in the "taId" extra. Its title and submit button are set up by
@@ -24,8 +25,8 @@ public class TaQsActivity extends BasedActivity implements  ITaQsActivityView{
     @Override
     public void onBasedCreate() {
         taId = getIntent().getStringExtra("taId");
-        // No data is loaded here; this class never calls getUserInfo or setData.
         presenter = new TaQsActivityPresenterImpl(this,taId);
+        presenter.getUserInfo(InfoUtils.getTaUserId());
     }
 
     @Override

@@ -90,9 +90,8 @@ public class TaChangeActivityPresenterImpl implements ITaChangeActivityPresenter
             public void onSuccess(BaseUserInfoModel.DataDTO data) {
                 if (data != null) {
                     view.getTaz().setText(data.getName());
-                    // On success the ids are set from InfoUtils, not from the user_id passed in.
-                    userIdStr = InfoUtils.getTaUserId();
-                    tazNameStr = InfoUtils.getTaUser_name();
+                    userIdStr = user_id;
+                    tazNameStr = data.getName();
                 }
             }
 
@@ -390,7 +389,6 @@ public class TaChangeActivityPresenterImpl implements ITaChangeActivityPresenter
                                 tv.setText(name);
                                 fyrUserIdStr = staffId;
                                 fyrUserNameStr = name;
-                                getUserInfo(fyrUserIdStr);//获取附议人基本信息
                             }
                         });
                     }

@@ -101,10 +101,8 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
                 // Null data leaves every field untouched, and onFail is silent.
                 if (data != null) {
                     view.getTaz().setText(data.getName());
-                    // These ids come from InfoUtils, not from the requested user or the fetched
-                    // data.
-                    userIdStr = InfoUtils.getTaUserId();
-                    tazNameStr = InfoUtils.getTaUser_name();
+                    userIdStr = userName;
+                    tazNameStr = data.getName();
                     view.getGzdw().setText(data.getUnit());
                     view.getTxdz().setText(data.getReport_address());
                     view.getDwdh().setText(data.getUnit_telephone());
@@ -360,7 +358,6 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
                         user_tv.setText(unName);
                         fyrUserIdStr = id;
                         fyrUserNameStr = unName;
-                        getUserInfo(fyrUserIdStr);
 
                     }
                 });

@@ -78,7 +78,7 @@ public class TaCheckInfoActivity extends BasedActivity implements ITaCheckInfoAc
         // the text "null".
         mTafl.setText(dataDTO.getProposal_type()+"-"+dataDTO.getProposal_type2());//提案分类
 
-        mJbdw.setText(dataDTO.getAssign_unit());
+        mJbdw.setText(dataDTO.getAssign_unit_name());
         mSddw.setText(dataDTO.getSend_dept());
 
         mJyzbdw.setText(dataDTO.getProposal_sponsor());

@@ -129,8 +129,9 @@ public class TaCbThListActivityPresenterImpl implements ITaCbThListActivityPrese
                 new OnGetCbThBackCallBack() {
                     @Override
                     public void onSuccess(TaCbThModel model) {
-                        // Every successful response adds its select entries to jcList. The filter
-                        // dialog reads them from there.
+                        // Every successful response replaces jcList with its select entries. The
+                        // filter dialog reads them from there.
+                        jcList.clear();
                         for (TaCbThModel.SelectDTO selectDTO : model.getSelect()) {
                             TaListModel.SelectDTO dto = new TaListModel.SelectDTO();
                             dto.setCircles_id(selectDTO.getCircles_id());

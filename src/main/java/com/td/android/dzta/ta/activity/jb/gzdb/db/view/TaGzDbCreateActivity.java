@@ -79,9 +79,7 @@ public class TaGzDbCreateActivity extends BasedActivity implements ITaGzdbListAc
         mTajc.setText(model.getData().getReason()); //todo  注意这里是以问题填充的
         mTabh.setText(model.getData().getProposal_no());
         mTaxs.setText(model.getData().getProposal_layout());
-        // This shows getSeconder, while the presenter seeds the name and id it submits from
-        // getSponsor.
-        mZbdw.setText(model.getData().getSeconder());
+        mZbdw.setText(model.getData().getSponsor());
         mJbyj.setText(model.getData().getAssign_opinion());
         // The text here uses the same form as bjsjStr in the presenter.
         mBjsj.setText(model.getData().getAsk_complete_date());

@@ -65,6 +65,7 @@ public class TaMineFragment extends BaseFragment implements ITaMineFragmentView 
         // setData replaces them.
         mNameTV.setText(InfoUtils.getTaUser_name());
         mDeptTV.setText(InfoUtils.getTaPriv_name());
+        present.getUserInfo();
     }
 
     @Override

@@ -232,6 +232,7 @@ public class TAAppFragment extends BaseFragment {
 
         //工作督办
         presenter.clickGzdbItem(mGzdbItem);
+        presenter.clickYbjytaItem(mYbjytaItem);
     }
 
     @Override

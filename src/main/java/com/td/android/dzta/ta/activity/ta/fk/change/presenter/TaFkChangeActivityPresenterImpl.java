@@ -79,9 +79,9 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        String[] ss = new String[model.getTd_select().size()];
-                        for (int i = 0; i < model.getTd_select().size(); i++) {
-                            ss[i] = model.getTd_select().get(i).getLabel();
+                        String[] ss = new String[model.getLs_select().size()];
+                        for (int i = 0; i < model.getLs_select().size(); i++) {
+                            ss[i] = model.getLs_select().get(i).getLabel();
                         }
                         new XPopup.Builder(mContext)
                                 .asBottomList("请选择", ss, new OnSelectListener() {

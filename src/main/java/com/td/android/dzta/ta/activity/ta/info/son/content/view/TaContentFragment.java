@@ -147,12 +147,12 @@ public class TaContentFragment extends BaseFragment implements ITaContentFragmen
         mXbdwLL.setVisibility(View.GONE);
         // A null filing status keeps every conditional row hidden.
         if (taInfoModel.getData().getIs_filing() != null) {
-            // Only the exact status string shown here reveals the send-department row; any other
-            // value leaves all rows hidden.
+            // 不立案 reveals the send-department row, 立案 the assignment rows; any other value
+            // leaves all rows hidden.
             if (taInfoModel.getData().getIs_filing().equals("不立案")) {
                 mSddwLL.setVisibility(View.VISIBLE);
                 mSddw.setText(taInfoModel.getData().getSend_dept());
-            } else if (taInfoModel.getData().getIs_filing().equals("不立案")) {
+            } else if (taInfoModel.getData().getIs_filing().equals("立案")) {
                 mJbrqLL.setVisibility(View.VISIBLE);
                 mJbdwLL.setVisibility(View.VISIBLE);
                 mYqwcrqLL.setVisibility(View.VISIBLE);
@@ -160,9 +160,9 @@ public class TaContentFragment extends BaseFragment implements ITaContentFragmen
                 mZbdwLL.setVisibility(View.VISIBLE);
                 mXbdwLL.setVisibility(View.VISIBLE);
                 mJbrq.setText(taInfoModel.getData().getAssign_date());
-                mJbdw.setText(taInfoModel.getData().getAssign_unit());
+                mJbdw.setText(taInfoModel.getData().getAssign_unit_name());
                 mYqwcrq.setText(taInfoModel.getData().getAsk_complete_date());
-                mJbyj.setText(taInfoModel.getData().getProposer());
+                mJbyj.setText(taInfoModel.getData().getAssign_opinion());
                 mZbdw.setText(taInfoModel.getData().getProposal_sponsor());
                 mXbdw.setText(taInfoModel.getData().getProposal_assist());
             }

@@ -1,0 +1,86 @@
+package com.td.android.dzta.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.td.android.dzta.R;
+import com.td.android.dzta.net.ta.model.TaInfoModel;
+import com.td.android.dzta.ta.activity.jb.cbth.check.view.TaCbThCheckActivity;
+import com.td.android.dzta.ta.activity.jb.cbth.list.view.TaCbThListActivity;
+import com.td.android.dzta.ta.activity.main.TAMainActivity;
+
+import org.junit.Test;
+
+/** Issue 11, job 8: the office approves or refuses a handling unit's sign-back (承办退回). */
+public class SignBackTest extends OfficeJobTest {
+
+    /** 财政局 (the sponsor) refuses to sign; the office opens its sign-back from the 承办退回 list. */
+    private static TaCbThCheckActivity review(TAMainActivity main, String id, String reason, TaCbThListActivity[] list) {
+        as("4", main, (api, cb) -> api.refusQsTa(id, "不属于我局职责", cb));
+        list[0] = tile(main, R.id.cbthItem, TaCbThListActivity.class);
+        tapRow(list[0], reason);
+        clickInDialog("审核");
+        TaCbThCheckActivity check = opened(list[0], TaCbThCheckActivity.class);
+        waitFor("the sign-back", () -> "财政局".equals(text(check, R.id.cbdw)));
+        assertEquals("不属于我局职责", text(check, R.id.thly));
+        return check;
+    }
+
+    private static boolean listed(TaCbThListActivity list, String reason) {
+        return row(list.findViewById(R.id.list), reason) != null;
+    }
+
+    @Test
+    public void approvingGivesTheProposalNewUnitsAndTheRowLeaves() {
+        TAMainActivity main = signIn("office", "office123");
+        String id = assigned(main, "关于承办退回通过的建议");
+        TaCbThListActivity[] list = new TaCbThListActivity[1];
+        TaCbThCheckActivity check = review(main, id, "关于承办退回通过的建议", list);
+        assertEquals(View.GONE, check.findViewById(R.id.zbdwLL).getVisibility());
+        pick(check, R.id.spztLL, "通过");
+        assertEquals(View.VISIBLE, check.findViewById(R.id.zbdwLL).getVisibility());
+        assertEquals("交通局", text(check, R.id.xbdw));
+        pickUsers(check, R.id.zbdwLL, "交通局");
+        pickUsers(check, R.id.xbdwLL, "交通局"); // the proposed assist is checked: a tap drops it
+        type(check, R.id.spyj, "改由交通局主办");
+        check.findViewById(R.id.actionBar_right_tv).performClick();
+        waitForToast("操作成功");
+        assertTrue(check.isFinishing());
+        idle();
+        assertTrue(!listed(list[0], "关于承办退回通过的建议"));
+
+        TaInfoModel.DataDTO pr = stored(main, id);
+        assertEquals("5", pr.getSponsor_id());
+        assertEquals("", pr.getAssist_id());
+        assertEquals(3, pr.getStatus());
+    }
+
+    @Test
+    public void refusingLeavesTheUnitsAndTheRowLeaves() {
+        TAMainActivity main = signIn("office", "office123");
+        String id = assigned(main, "关于承办退回拒绝的建议");
+        TaCbThListActivity[] list = new TaCbThListActivity[1];
+        TaCbThCheckActivity check = review(main, id, "关于承办退回拒绝的建议", list);
+        pick(check, R.id.spztLL, "拒绝");
+        assertEquals(View.GONE, check.findViewById(R.id.zbdwLL).getVisibility());
+        type(check, R.id.spyj, "属于财政局职责");
+        check.findViewById(R.id.actionBar_right_tv).performClick();
+        waitForToast("操作成功");
+        idle();
+        assertTrue(!listed(list[0], "关于承办退回拒绝的建议"));
+        assertEquals("4", stored(main, id).getSponsor_id());
+    }
+
+    @Test
+    public void submitWithoutDecisionShowsTheServersMessage() {
+        TAMainActivity main = signIn("office", "office123");
+        String id = assigned(main, "关于承办退回未审的建议");
+        TaCbThListActivity[] list = new TaCbThListActivity[1];
+        TaCbThCheckActivity check = review(main, id, "关于承办退回未审的建议", list);
+        check.findViewById(R.id.actionBar_right_tv).performClick();
+        waitForToast("请选择审核结果");
+        assertTrue(!check.isFinishing());
+    }
+}
