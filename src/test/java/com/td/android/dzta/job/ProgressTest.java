@@ -40,5 +40,9 @@ public class ProgressTest extends ProposerJobBase {
         assertTrue(page, page.indexOf("提交提案") < page.indexOf("审查：立案"));
         assertTrue(page, page.indexOf("审查：立案") < page.indexOf("交办"));
         assertTrue(page, page.contains("当前状态：待签收"));
+
+        // The same steps from stepList in the screen's own step views.
+        waitFor("the step views", () -> withText(progress.findViewById(R.id.hflowview4), "交办") != null);
+        assertTrue(texts(progress.findViewById(R.id.stepView)).get(0).getText().toString().startsWith("提交提案"));
     }
 }

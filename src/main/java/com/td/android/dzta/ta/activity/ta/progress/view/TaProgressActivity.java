@@ -39,6 +39,7 @@ public class TaProgressActivity extends BasedActivity implements ITaProgressActi
          // "null".
          taId = getIntent().getStringExtra("taId");
         presenter = new TaProgressActivityPresenterImpl(taId, this);
+        presenter.getData();
 
         // The page is attached to mWeb, so initView must have found mWeb before this runs.
         AgentWeb.with(this)
