@@ -1,5 +1,6 @@
 package com.td.android.dzta;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.td.android.dzta.net.ta.TaApi;
+import com.td.android.dzta.net.ta.call.OnDoCallBack;
+import com.td.android.dzta.net.ta.call.OnGetTaInfoCallBack;
+import com.td.android.dzta.net.ta.call.TaListCallBack;
+import com.td.android.dzta.net.ta.model.TaInfoModel;
+import com.td.android.dzta.net.ta.model.TaListModel;
+import com.td.android.dzta.ta.activity.ta.info.view.TaInfoActivity;
 import com.td.android.dzta.ta.activity.login.view.LoginV2Activity;
 import com.td.android.dzta.ta.activity.main.TAMainActivity;
+import com.td.android.dzta.utils.InfoUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,7 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import taserver.TaServer;
 
@@ -69,6 +80,19 @@ public abstract class AppTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for the given time. */
+    protected static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Signs in on the launcher screen and returns the main screen it opens. */
@@ -116,6 +140,177 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Waits until the activity starts the given screen and returns the intent (not started). */
+    protected static Intent started(Activity from, Class<? extends Activity> type) {
+        Intent[] found = {null};
+        waitFor(type.getSimpleName(), () -> (found[0] = nextStarted(from, type)) != null);
+        return found[0];
+    }
+
+    /** Clicks a tile of the 应用 tab, opening the tab first when the tile is not shown. */
+    protected static void tapTile(TAMainActivity main, int tileId) {
+        View tile = main.findViewById(tileId);
+        if (tile == null || !tile.isShown()) {
+            clickUp(withText(main.findViewById(R.id.tabView), "应用"));
+            idle();
+            tile = main.findViewById(tileId);
+        }
+        assertTrue(tile.isShown());
+        clickUp(tile);
+    }
+
+    /** Taps a tile of the 应用 tab and returns the screen it starts. */
+    protected static <T extends Activity> T tile(TAMainActivity main, int tileId, Class<T> type) {
+        tapTile(main, tileId);
+        return opened(main, type);
+    }
+
+    /** Waits for the list row that shows the text (scrolling down, as rows are bound only once on screen) and taps it. */
+    protected static void tapRow(Activity list, String text) {
+        waitFor("row " + text, () -> {
+            if (withText(list.getWindow().getDecorView(), text) != null) {
+                return true;
+            }
+            View rows = list.findViewById(R.id.list);
+            if (rows != null) {
+                rows.scrollBy(0, 200);
+            }
+            return false;
+        });
+        clickUp(withText(list.getWindow().getDecorView(), text));
+        idle();
+    }
+
+    /** Taps the list row showing the reason and returns the detail screen it opens. */
+    protected static TaInfoActivity openRow(Activity list, String reason) {
+        tapRow(list, reason);
+        return opened(list, TaInfoActivity.class);
+    }
+
+    /** Taps 操作 on the detail until its flags have loaded (a tap before only refetches them); returns the menu shown. */
+    protected static View openMenu(TaInfoActivity info) {
+        View action = info.findViewById(R.id.actionBar_right_tv);
+        idle();
+        waitFor("the 操作 menu", () -> {
+            action.performClick();
+            idle();
+            if (inShownDialog("办理进度") != null) {
+                return true;
+            }
+            pause(300);
+            return false;
+        });
+        return inShownDialog("办理进度").getRootView();
+    }
+
+    /** 操作 on the detail, then the item of its menu. */
+    protected static void menu(TaInfoActivity info, String item) {
+        openMenu(info);
+        clickInDialog(item);
+    }
+
+    /** Taps the row, then picks these users in the UserChoiceDialog it opens and confirms. */
+    protected static void pickUsers(Activity screen, int rowId, String... names) {
+        settle();
+        clickUp(screen.findViewById(rowId));
+        idle();
+        for (String name : names) {
+            clickInDialog(name);
+        }
+        clickInDialog("确定");
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The first view of the type under the view, depth first (shown or not). */
+    protected static <V> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs one TaApi action; "ok" or the message it failed with. */
+    protected static String attempt(Consumer<OnDoCallBack> call) {
+        String[] result = {null};
+        call.accept(new OnDoCallBack() {
+            @Override
+            public void onSuccess() {
+                result[0] = "ok";
+            }
+
+            @Override
+            public void onFail(String error) {
+                result[0] = error;
+            }
+        });
+        waitFor("the server's answer", () -> result[0] != null);
+        return result[0];
+    }
+
+    /** Runs one TaApi action and fails with the server's message unless it succeeds. */
+    protected static void ok(String what, Consumer<OnDoCallBack> call) {
+        assertEquals(what, "ok", attempt(call));
+    }
+
+    /** Runs one TaApi call as another user (the session's user id is swapped for it while it is sent) and waits for its success. */
+    protected static void as(String userId, Activity context, BiConsumer<TaApi, OnDoCallBack> call) {
+        ok("TaApi call as user " + userId, done -> {
+            String me = InfoUtils.getTaUserId();
+            InfoUtils.setTaUserId(userId);
+            try {
+                call.accept(new TaApi(context), done);
+            } finally {
+                InfoUtils.setTaUserId(me);
+            }
+        });
+    }
+
+    /** The id of the proposal with this reason, as the 提案列表 call lists it (it must be the only one). */
+    protected static String idOf(Activity context, String reason) {
+        TaListModel[] found = {null};
+        new TaApi(context).getGetAllList(1, "", "", reason, new TaListCallBack() {
+            @Override
+            public void onSuccess(TaListModel model) {
+                found[0] = model;
+            }
+
+            @Override
+            public void onFail(String error) {
+                throw new AssertionError(error);
+            }
+        });
+        waitFor("the list", () -> found[0] != null);
+        assertEquals(1, found[0].getData().size());
+        return String.valueOf(found[0].getData().get(0).getId());
+    }
+
+    /** The proposal as the detail call (tianInfo) returns it. */
+    protected static TaInfoModel info(Activity context, String id) {
+        TaInfoModel[] found = {null};
+        new TaApi(context).getOneTaInfo(id, new OnGetTaInfoCallBack() {
+            @Override
+            public void onSuccess(TaInfoModel model) {
+                found[0] = model;
+            }
+
+            @Override
+            public void onFail(String error) {
+                throw new AssertionError(error);
+            }
+        });
+        waitFor("the proposal", () -> found[0] != null);
+        return found[0];
+    }
+
     protected static String latestToast() {
         CharSequence text = ShadowToast.getTextOfLatestToast();
         android.widget.Toast toast = ShadowToast.getLatestToast();
@@ -128,6 +323,11 @@ public abstract class AppTestBase {
 
     protected static void waitForToast(String text) {
         waitFor("toast " + text, () -> text.equals(latestToast()));
+    }
+
+    /** Waits until the screen shows the text. */
+    protected static void waitForText(Activity screen, String text) {
+        waitFor(text, () -> withText(screen.getWindow().getDecorView(), text) != null);
     }
 
     /** Every visible TextView under the view, depth first. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.td.android.dzta.AppTestBase;
 import com.td.android.dzta.R;
@@ -23,10 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Issue 7, job 6: the account screens nothing opens, each started on its own. */
 public class AccountTest extends AppTestBase {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static <T extends Activity> T launch(Class<T> type) {
         return start(type, new Intent(RuntimeEnvironment.getApplication(), type));

@@ -20,8 +20,6 @@ import com.td.android.dzta.ta.activity.jb.tasz.view.TaSzActivity;
 import com.td.android.dzta.ta.activity.main.TAMainActivity;
 import com.td.android.dzta.ta.activity.ta.info.view.TaInfoActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,22 +32,14 @@ import java.util.Map;
 public class ChoiceListsTest extends ListTestBase {
     private static Map<String, String> idOf;
 
-    @BeforeClass
-    public static void fresh() {
-        idOf = null;
-    }
-
     /** 18 proposals handed to czj: czj refuses the first 16; the newest carries an instruction. */
-    @Before
-    public void makeRows() {
-        if (idOf != null) {
-            return;
-        }
+    @Override
+    void makeRows() {
         List<String> ids = new ArrayList<>(transform("督办提案", 18));
         for (String id : ids.subList(2, 18)) {
-            call(CZJ, (api, cb) -> api.refusQsTa(id, "不属于本单位职责", cb));
+            as(CZJ, host(), (api, cb) -> api.refusQsTa(id, "不属于本单位职责", cb));
         }
-        call(OFFICE, (api, cb) -> api.getLeaderTipData(ids.get(0), "请抓紧办理", cb));
+        as(OFFICE, host(), (api, cb) -> api.getLeaderTipData(ids.get(0), "请抓紧办理", cb));
         idOf = ids("1", "");
     }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.td.android.dzta.AppTestBase;
 import com.td.android.dzta.R;
 import com.td.android.dzta.net.ta.TaApi;
-import com.td.android.dzta.net.ta.call.OnDoCallBack;
 import com.td.android.dzta.ta.activity.main.TAMainActivity;
 import com.td.android.dzta.ta.activity.ta.all.view.TaAllListActivity;
 import com.td.android.dzta.ta.activity.ta.info.view.TaInfoActivity;
@@ -29,10 +28,6 @@ import java.util.List;
 /** Issue 7, job 4: the 首页 tab: up to three pending proposals, the counts, and where they lead. */
 public class DashboardTest extends AppTestBase {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The rows shown, all laid out on a tall list; the load-more footer is not counted. */
     private static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
@@ -47,21 +42,8 @@ public class DashboardTest extends AppTestBase {
 
     /** Files a proposal for 张三 through the app's own request, as the signed-in user. */
     private static void file(Activity context, String reason) {
-        String[] result = new String[1];
-        new TaApi(context).createDeal("张三", "7", "第一中学", "学府路3号", "", "", "13800000007", "", "", reason,
-                "内容", "", "委员提案", 1, "", "", new OnDoCallBack() {
-                    @Override
-                    public void onSuccess() {
-                        result[0] = "ok";
-                    }
-
-                    @Override
-                    public void onFail(String msg) {
-                        result[0] = msg;
-                    }
-                });
-        waitFor("filing " + reason, () -> result[0] != null);
-        assertEquals("ok", result[0]);
+        ok("filing " + reason, done -> new TaApi(context).createDeal("张三", "7", "第一中学", "学府路3号", "", "", "13800000007",
+                "", "", reason, "内容", "", "委员提案", 1, "", "", done));
     }
 
     @Test

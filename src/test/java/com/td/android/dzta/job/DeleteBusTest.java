@@ -13,28 +13,17 @@ import com.td.android.dzta.ta.activity.ta.all.view.TaAllListActivity;
 import com.td.android.dzta.ta.activity.ta.info.view.TaInfoActivity;
 import com.td.android.dzta.ta.activity.ta.list.view.TaListActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 8, job 6: a row deleted or refused on the detail screen leaves the list it was opened from. */
 public class DeleteBusTest extends ListTestBase {
-    private static boolean made;
-
-    @BeforeClass
-    public static void fresh() {
-        made = false;
-    }
 
     /** Three proposals handed to czj, then three proposals of zhangsan. */
-    @Before
-    public void makeRows() {
-        if (!made) {
-            made = true;
-            transform("督办提案", 3);
-            propose("删除提案", 3, 1);
-        }
+    @Override
+    void makeRows() {
+        transform("督办提案", 3);
+        propose("删除提案", 3, 1);
     }
 
     @Test
@@ -45,7 +34,7 @@ public class DeleteBusTest extends ListTestBase {
         waitForRows(list, 8);
         assertEquals("删除提案02", rowTitle(list, 1));
         TaInfoActivity info = start(TaInfoActivity.class, tapRow(list, 1, TaInfoActivity.class));
-        operate(info, "删除提案");
+        menu(info, "删除提案");
         clickInDialog("确定");
         waitForToast("删除成功");
         waitForRows(list, 7);
@@ -62,7 +51,7 @@ public class DeleteBusTest extends ListTestBase {
         waitForRows(list, 4);
         assertEquals("督办提案02", rowTitle(list, 1));
         TaInfoActivity info = start(TaInfoActivity.class, tapRow(list, 1, TaInfoActivity.class));
-        operate(info, "拒绝签收");
+        menu(info, "拒绝签收");
         waitFor("the reason field", () -> edit() != null);
         edit().setText("不属于本单位职责");
         clickInDialog("确定");
@@ -70,17 +59,6 @@ public class DeleteBusTest extends ListTestBase {
         waitForToast("拒绝签收成功");
         waitForRows(list, 3);
         assertEquals("督办提案01", rowTitle(list, 1));
-    }
-
-    /** Picks an action in the detail screen's 操作 menu. */
-    private static void operate(TaInfoActivity info, String action) {
-        waitFor("the actions", () -> {
-            clickUp(info.findViewById(R.id.actionBar_right_tv));
-            idle();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), action) != null;
-        });
-        clickInDialog(action);
     }
 
     private static EditText edit() {

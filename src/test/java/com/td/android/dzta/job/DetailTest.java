@@ -115,8 +115,8 @@ public class DetailTest extends ProposalSteps {
         ok("提交", cb -> new TaApi(zhangsan).createDeal("张三", "7", "第一中学", "学府路3号", "0100-3000007", "",
                 "13800000007", "", "", reason, "  建议划定停放区。", "", "委员提案", 1, "", "", cb));
         Activity list = openList(zhangsan, false);
-        TaInfoActivity stale = openRow(list, reason);
-        TaInfoActivity detail = openRow(list, reason);
+        TaInfoActivity stale = openLoaded(list, reason);
+        TaInfoActivity detail = openLoaded(list, reason);
         menu(detail);
         clickInDialog("删除提案");
         shows("是否确认删除提案？");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +49,7 @@ public class DownloadsTest extends ProposalSteps {
         DownFileActivity files = openDownloads();
         more(files, "搜索");
         shows("搜索");
-        firstEditText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("现场");
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("现场");
         clickInDialog("搜索");
         assertEquals(List.of("现场.mp4"), rows(files, R.id.name));
         clickUp(row(files, 0));
@@ -56,7 +57,7 @@ public class DownloadsTest extends ProposalSteps {
 
         // An empty search lists every file again.
         more(files, "搜索");
-        firstEditText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("");
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("");
         clickInDialog("搜索");
         clickUp(row(files, 0));
         assertTrue(started(files, ImagePagerActivity.class).getStringArrayListExtra("image_urls").get(0)

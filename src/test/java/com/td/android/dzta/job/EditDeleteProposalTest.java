@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.td.android.dzta.AppTestBase;
 import com.td.android.dzta.R;
 import com.td.android.dzta.ta.activity.main.TAMainActivity;
 import com.td.android.dzta.ta.activity.ta.change.view.TaChangeActivity;
@@ -16,12 +17,12 @@ import com.td.android.dzta.ta.activity.ta.mylx.view.TaMyLxListActivity;
 import org.junit.Test;
 
 /** Issue 10, jobs 2 and 3: the proposer edits and deletes a proposal from its detail's 操作 menu. */
-public class EditDeleteProposalTest extends ProposerJobBase {
+public class EditDeleteProposalTest extends AppTestBase {
 
     @Test
     public void editSavesTheChangesAndReloadsTheContentTab() {
         TaMyLxListActivity mine = tile(signIn("zhangsan", "member123"), R.id.myTaList, TaMyLxListActivity.class);
-        TaInfoActivity info = openDetail(mine, "关于加强校园周边交通安全的建议");
+        TaInfoActivity info = openRow(mine, "关于加强校园周边交通安全的建议");
         waitForText(info, "  建议在学校周边增设减速带和护学岗。");
         menu(info, "编辑提案");
         TaChangeActivity change = opened(info, TaChangeActivity.class);
@@ -55,10 +56,10 @@ public class EditDeleteProposalTest extends ProposerJobBase {
     @Test
     public void deleteRemovesTheProposalFromTheServerAndTheList() {
         TAMainActivity main = signIn("zhangsan", "member123");
-        as(main, "7", (api, done) -> api.createDeal("张三", "7", "", "", "", "", "", "", "", "关于增设公交站点的建议",
+        as("7", main, (api, done) -> api.createDeal("张三", "7", "", "", "", "", "", "", "", "关于增设公交站点的建议",
                 "  建议增设公交站点。", "", "委员提案", 1, "", "", done));
         TaMyLxListActivity mine = tile(main, R.id.myTaList, TaMyLxListActivity.class);
-        TaInfoActivity info = openDetail(mine, "关于增设公交站点的建议");
+        TaInfoActivity info = openRow(mine, "关于增设公交站点的建议");
         menu(info, "删除提案");
         waitFor("the confirm popup", () -> inShownDialog("是否确认删除提案？") != null);
         clickInDialog("确定");
@@ -74,7 +75,7 @@ public class EditDeleteProposalTest extends ProposerJobBase {
     @Test
     public void aProposalPastReviewCanNoLongerBeEditedOrDeleted() {
         TaMyLxListActivity mine = tile(signIn("lisi", "member123"), R.id.myTaList, TaMyLxListActivity.class);
-        TaInfoActivity info = openDetail(mine, "关于完善基层医疗设施的建议");
+        TaInfoActivity info = openRow(mine, "关于完善基层医疗设施的建议");
         openMenu(info);
         assertNotNull(inShownDialog("办理进度"));
         assertNull(inShownDialog("编辑提案"));

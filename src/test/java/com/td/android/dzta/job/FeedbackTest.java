@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import com.td.android.dzta.AppTestBase;
 import com.td.android.dzta.R;
 import com.td.android.dzta.ta.activity.main.TAMainActivity;
 import com.td.android.dzta.ta.activity.ta.fk.change.view.TaFkChangeActivity;
@@ -18,7 +19,7 @@ import com.td.android.dzta.ta.activity.ta.mylx.view.TaMyLxListActivity;
 import org.junit.Test;
 
 /** Issue 10, jobs 5 and 6: the proposer's feedback on the unit's reply, and its edit. */
-public class FeedbackTest extends ProposerJobBase {
+public class FeedbackTest extends AppTestBase {
 
     @Test
     public void feedbackOnTheRepliedProposalFinishesIt() {
@@ -26,7 +27,7 @@ public class FeedbackTest extends ProposerJobBase {
         // Seed proposal 2 waits for 财政局 (user 4) to sign; the unit signs and replies.
         replyAsUnit(main, "2");
         TaMyLxListActivity mine = tile(main, R.id.myTaList, TaMyLxListActivity.class);
-        TaInfoActivity info = openDetail(mine, "关于完善基层医疗设施的建议");
+        TaInfoActivity info = openRow(mine, "关于完善基层医疗设施的建议");
         menu(info, "反馈");
         TaFkActivity fk = opened(info, TaFkActivity.class);
         waitFor("the proposal", () -> "关于完善基层医疗设施的建议".equals(text(fk, R.id.ay)));
@@ -51,7 +52,7 @@ public class FeedbackTest extends ProposerJobBase {
 
         TaMyLxListActivity reloaded = tile(main, R.id.myTaList, TaMyLxListActivity.class);
         waitForText(reloaded, "已办结");
-        TaInfoActivity again = openDetail(reloaded, "关于完善基层医疗设施的建议");
+        TaInfoActivity again = openRow(reloaded, "关于完善基层医疗设施的建议");
         for (String stored : new String[]{"部分采纳", "较好", "正在落实", "基本满意", "希望加快进度"}) {
             waitForText(again, stored);
         }
@@ -61,14 +62,14 @@ public class FeedbackTest extends ProposerJobBase {
     public void editedFeedbackIsStored() {
         TAMainActivity main = signIn("zhangsan", "member123");
         // Seed proposal 1 of 张三 goes through review, assignment, signing and reply, and gets feedback.
-        as(main, "3", (api, done) -> api.taCheck("1", 0, "", "立案", "城建", "交通", "6", "政府办公室", "", "", "", "",
+        as("3", main, (api, done) -> api.taCheck("1", 0, "", "立案", "城建", "交通", "6", "政府办公室", "", "", "", "",
                 "", "", "同意立案", done));
-        as(main, "3", (api, done) -> api.getTaAssign("1", "4", "财政局", "2024-12-31", "", "", "", "请办理", done));
+        as("3", main, (api, done) -> api.getTaAssign("1", "4", "财政局", "2024-12-31", "", "", "", "请办理", done));
         replyAsUnit(main, "1");
-        as(main, "7", (api, done) -> api.feedBackData("1", "采纳", "好", "已落实", "满意", "很好", done));
+        as("7", main, (api, done) -> api.feedBackData("1", "采纳", "好", "已落实", "满意", "很好", done));
 
         TaMyLxListActivity mine = tile(main, R.id.myTaList, TaMyLxListActivity.class);
-        TaInfoActivity info = openDetail(mine, "关于加强校园周边交通安全的建议");
+        TaInfoActivity info = openRow(mine, "关于加强校园周边交通安全的建议");
         menu(info, "反馈修改");
         TaFkChangeActivity change = opened(info, TaFkChangeActivity.class);
         waitFor("the stored feedback", () -> "很好".equals(text(change, R.id.jtyj)));
@@ -90,7 +91,7 @@ public class FeedbackTest extends ProposerJobBase {
         waitForToast("操作成功");
         assertTrue(change.isFinishing());
 
-        TaInfoActivity again = openDetail(tile(main, R.id.myTaList, TaMyLxListActivity.class), "关于加强校园周边交通安全的建议");
+        TaInfoActivity again = openRow(tile(main, R.id.myTaList, TaMyLxListActivity.class), "关于加强校园周边交通安全的建议");
         for (String stored : new String[]{"采纳", "好", "正在落实", "不满意", "落实偏慢"}) {
             waitForText(again, stored);
         }
@@ -99,8 +100,8 @@ public class FeedbackTest extends ProposerJobBase {
 
     /** 财政局 (user 4), the sponsor, signs the proposal and replies to it. */
     static void replyAsUnit(TAMainActivity main, String id) {
-        as(main, "4", (api, done) -> api.qsTa(id, "赵科长", "科长", "办公室", "0100-2000004", "13800000004", done));
-        as(main, "4", (api, done) -> api.replyData(id, "财政局", "办公室", "赵科长", "0100-2000004", "财字〔2024〕1号",
+        as("4", main, (api, done) -> api.qsTa(id, "赵科长", "科长", "办公室", "0100-2000004", "13800000004", done));
+        as("4", main, (api, done) -> api.replyData(id, "财政局", "办公室", "赵科长", "0100-2000004", "财字〔2024〕1号",
                 "已解决或采纳", "关于提案的答复", "已按建议办理。", "", "主办", done));
     }
 

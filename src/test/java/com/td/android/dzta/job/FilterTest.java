@@ -11,27 +11,16 @@ import com.td.android.dzta.R;
 import com.td.android.dzta.ta.activity.main.TAMainActivity;
 import com.td.android.dzta.ta.activity.ta.list.view.TaListActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Issue 8, job 3: the filter dialog of the lists (circle of the last answer, reason). */
 public class FilterTest extends ListTestBase {
-    private static boolean made;
-
-    @BeforeClass
-    public static void fresh() {
-        made = false;
-    }
 
     /** Office pending: 8 "交通" in circle 1 (and the seed's 交通 proposal), 8 "教育" in circle 2. */
-    @Before
-    public void makeRows() {
-        if (!made) {
-            made = true;
-            propose("交通提案", 8, 1);
-            propose("教育提案", 8, 2);
-        }
+    @Override
+    void makeRows() {
+        propose("交通提案", 8, 1);
+        propose("教育提案", 8, 2);
     }
 
     private TaListActivity pendingList() {

@@ -19,14 +19,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.td.android.dzta.AppTestBase;
 import com.td.android.dzta.R;
 import com.td.android.dzta.net.ta.TaApi;
-import com.td.android.dzta.net.ta.call.OnDoCallBack;
 import com.td.android.dzta.net.ta.call.TaListCallBack;
 import com.td.android.dzta.net.ta.model.TaListModel;
-import com.td.android.dzta.ta.activity.main.TAMainActivity;
 import com.td.android.dzta.ta.activity.ta.info.view.TaInfoActivity;
 import com.td.android.dzta.utils.InfoUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,46 +37,43 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BiConsumer;
 
 /** Ground of the list tests (issue 8): rows made through TaApi as the users themselves, and list gestures. */
 abstract class ListTestBase extends AppTestBase {
     static final String OFFICE = "3", CZJ = "4", ZFB = "6", ZHANGSAN = "7", LISI = "8";
 
     private static Activity host;
+    private static boolean rowsMade;
+
+    @BeforeClass
+    public static void forgetRows() {
+        rowsMade = false;
+    }
+
+    /** Makes the rows the class's tests share (each class has its own server). */
+    abstract void makeRows();
+
+    @Before
+    public void makeRowsOnce() {
+        if (!rowsMade) {
+            makeRows();
+            rowsMade = true;
+        }
+    }
 
     /** A plain screen for the TaApi calls that make rows, one per test. */
-    private static Activity host() {
+    static Activity host() {
         if (host == null || host.getApplication() != RuntimeEnvironment.getApplication()) {
             host = Robolectric.buildActivity(Activity.class).setup().get();
         }
         return host;
     }
 
-    /** Runs one TaApi request as the user (by id) and waits for its success. */
-    static void call(String userId, BiConsumer<TaApi, OnDoCallBack> request) {
-        InfoUtils.setTaUserId(userId);
-        AtomicReference<String> answer = new AtomicReference<>();
-        request.accept(new TaApi(host()), new OnDoCallBack() {
-            @Override
-            public void onSuccess() {
-                answer.set("");
-            }
-
-            @Override
-            public void onFail(String msg) {
-                answer.set(msg);
-            }
-        });
-        waitFor("the answer", () -> answer.get() != null);
-        assertEquals("", answer.get());
-    }
-
     /** zhangsan proposes n proposals "<reason>NN" in the circle, seconded by lisi. */
     static void propose(String reason, int n, int circle) {
         for (int i = 1; i <= n; i++) {
             String ay = reason + String.format("%02d", i);
-            call(ZHANGSAN, (api, cb) -> api.createDeal("张三", ZHANGSAN, "第一中学", "学府路3号", "0100-3000007", "",
+            as(ZHANGSAN, host(), (api, cb) -> api.createDeal("张三", ZHANGSAN, "第一中学", "学府路3号", "0100-3000007", "",
                     "13800000007", "李四", LISI, ay, "内容", "", "委员提案", circle, "", "", cb));
         }
     }
@@ -85,7 +82,7 @@ abstract class ListTestBase extends AppTestBase {
     static Collection<String> transform(String reason, int n) {
         for (int i = 1; i <= n; i++) {
             String ay = reason + String.format("%02d", i);
-            call(OFFICE, (api, cb) -> api.getTransformData(ZHANGSAN, "张三", "1", ay, "内容", CZJ, "财政局", "", "",
+            as(OFFICE, host(), (api, cb) -> api.getTransformData(ZHANGSAN, "张三", "1", ay, "内容", CZJ, "财政局", "", "",
                     "请办理", "2024-12-31", "", cb));
         }
         return ids(OFFICE, reason).values();
@@ -138,17 +135,6 @@ abstract class ListTestBase extends AppTestBase {
         waitFor("the filter", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.jcLL) != null);
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Clicks a tile of the 应用 tab. */
-    static void tapTile(TAMainActivity main, int tile) {
-        if (main.findViewById(tile) == null || !main.findViewById(tile).isShown()) {
-            clickUp(withText(main.findViewById(R.id.tabView), "应用"));
-            idle();
-        }
-        View view = main.findViewById(tile);
-        assertTrue(view.isShown());
-        clickUp(view);
     }
 
     static SwipeRecyclerView list(Activity list) {
@@ -221,11 +207,6 @@ abstract class ListTestBase extends AppTestBase {
     /** Taps the row; returns the screen it opens with its intent (not started). */
     static Intent tapRow(Activity screen, int position, Class<? extends Activity> type) {
         row(screen, position).performClick();
-        AtomicReference<Intent> started = new AtomicReference<>();
-        waitFor(type.getSimpleName(), () -> {
-            started.set(nextStarted(screen, type));
-            return started.get() != null;
-        });
-        return started.get();
+        return started(screen, type);
     }
 }

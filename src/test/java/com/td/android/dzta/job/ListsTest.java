@@ -15,8 +15,6 @@ import com.td.android.dzta.ta.activity.ta.myfy.view.TaMyFyListActivity;
 import com.td.android.dzta.ta.activity.ta.mylx.view.TaMyLxListActivity;
 import com.td.android.dzta.ta.activity.ybj.view.TaYbjListActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.util.Map;
@@ -25,23 +23,15 @@ import java.util.Map;
 public class ListsTest extends ListTestBase {
     private static Map<String, String> idOf;
 
-    @BeforeClass
-    public static void fresh() {
-        idOf = null;
-    }
-
     /** 16 proposals of zhangsan seconded by lisi, and 16 handed to czj, replied and finished. */
-    @Before
-    public void makeRows() {
-        if (idOf != null) {
-            return;
-        }
+    @Override
+    void makeRows() {
         propose("领衔提案", 16, 1);
         for (String id : transform("办结提案", 16)) {
-            call(CZJ, (api, cb) -> api.qsTa(id, "赵科长", "科长", "办公室", "0100-2000004", "13800000004", cb));
-            call(CZJ, (api, cb) -> api.replyData(id, "财政局", "办公室", "赵科长", "0100-2000004", "财复1号",
+            as(CZJ, host(), (api, cb) -> api.qsTa(id, "赵科长", "科长", "办公室", "0100-2000004", "13800000004", cb));
+            as(CZJ, host(), (api, cb) -> api.replyData(id, "财政局", "办公室", "赵科长", "0100-2000004", "财复1号",
                     "已解决或采纳", "答复", "已办理", "", "主办", cb));
-            call(ZHANGSAN, (api, cb) -> api.feedBackData(id, "采纳", "好", "已落实", "满意", "", cb));
+            as(ZHANGSAN, host(), (api, cb) -> api.feedBackData(id, "采纳", "好", "已落实", "满意", "", cb));
         }
         idOf = ids(OFFICE, "");
     }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.td.android.dzta.AppTestBase;
 import com.td.android.dzta.R;
@@ -28,10 +26,6 @@ public class MineTest extends AppTestBase {
         TAMainActivity main = signIn(user, password);
         MainScreenTest.tab(main, "我的");
         return main;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

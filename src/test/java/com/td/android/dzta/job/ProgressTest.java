@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import com.td.android.dzta.AppTestBase;
 import com.td.android.dzta.R;
 import com.td.android.dzta.ta.activity.ta.info.view.TaInfoActivity;
 import com.td.android.dzta.ta.activity.ta.mylx.view.TaMyLxListActivity;
@@ -18,12 +19,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** Issue 10, job 4: 操作 → 办理进度 shows the server's step page of the proposal. */
-public class ProgressTest extends ProposerJobBase {
+public class ProgressTest extends AppTestBase {
 
     @Test
     public void progressShowsTheServersStepPage() throws Exception {
         TaMyLxListActivity mine = tile(signIn("lisi", "member123"), R.id.myTaList, TaMyLxListActivity.class);
-        TaInfoActivity info = openDetail(mine, "关于完善基层医疗设施的建议");
+        TaInfoActivity info = openRow(mine, "关于完善基层医疗设施的建议");
         menu(info, "办理进度");
         TaProgressActivity progress = opened(info, TaProgressActivity.class);
         assertEquals("办理进度", text(progress, R.id.actionBarTitle));

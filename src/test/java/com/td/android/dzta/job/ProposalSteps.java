@@ -1,15 +1,11 @@
 package com.td.android.dzta.job;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,12 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.td.android.dzta.AppTestBase;
 import com.td.android.dzta.R;
 import com.td.android.dzta.net.ta.TaApi;
-import com.td.android.dzta.net.ta.call.OnDoCallBack;
-import com.td.android.dzta.net.ta.call.OnGetTaInfoCallBack;
 import com.td.android.dzta.net.ta.call.OnUpFileCallBack;
-import com.td.android.dzta.net.ta.call.TaListCallBack;
-import com.td.android.dzta.net.ta.model.TaInfoModel;
-import com.td.android.dzta.net.ta.model.TaListModel;
 import com.td.android.dzta.net.ta.model.UpFileModel;
 import com.td.android.dzta.ta.activity.main.TAMainActivity;
 import com.td.android.dzta.ta.activity.ta.all.view.TaAllListActivity;
@@ -35,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 /**
  * Steps shared by the detail, attachment and handling-unit tests: earlier steps of a proposal's way
@@ -52,29 +42,6 @@ abstract class ProposalSteps extends AppTestBase {
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
-
-    /** Runs one TaApi action and fails with the server's message unless it succeeds. */
-    static void ok(String what, Consumer<OnDoCallBack> call) {
-        assertEquals(what, "ok", attempt(call));
-    }
-
-    /** Runs one TaApi action; "ok" or the message it failed with. */
-    static String attempt(Consumer<OnDoCallBack> call) {
-        String[] result = {null};
-        call.accept(new OnDoCallBack() {
-            @Override
-            public void onSuccess() {
-                result[0] = "ok";
-            }
-
-            @Override
-            public void onFail(String error) {
-                result[0] = error;
-            }
-        });
-        waitFor("the server's answer", () -> result[0] != null);
-        return result[0];
     }
 
     /** Uploads the files as the signed-in user; the ids joined as the forms join them ("3,7,"). */
@@ -112,25 +79,6 @@ abstract class ProposalSteps extends AppTestBase {
         return idOf(office, reason);
     }
 
-    /** The id of the proposal with this reason, as the 提案列表 call lists it. */
-    static String idOf(Activity context, String reason) {
-        TaListModel[] found = {null};
-        new TaApi(context).getGetAllList(1, "", "", reason, new TaListCallBack() {
-            @Override
-            public void onSuccess(TaListModel model) {
-                found[0] = model;
-            }
-
-            @Override
-            public void onFail(String error) {
-                throw new AssertionError(error);
-            }
-        });
-        waitFor("the list", () -> found[0] != null);
-        assertEquals(1, found[0].getData().size());
-        return String.valueOf(found[0].getData().get(0).getId());
-    }
-
     /** The file at the given name with these bytes on external storage (where FilePicker looks). */
     static File file(String name, byte[] bytes) throws java.io.IOException {
         File file = new File(android.os.Environment.getExternalStorageDirectory(), name);
@@ -142,34 +90,16 @@ abstract class ProposalSteps extends AppTestBase {
     /** Main screen → 应用 → the tile (待办列表 or 提案列表) → the row of the reason → the detail. */
     static TaInfoActivity openDetail(TAMainActivity main, boolean pending, String reason) {
         Activity list = openList(main, pending);
-        return openRow(list, reason);
+        return openLoaded(list, reason);
     }
 
     static Activity openList(TAMainActivity main, boolean pending) {
-        View tile = main.findViewById(pending ? R.id.waitDoList : R.id.allTaList);
-        if (tile == null || !tile.isShown()) {
-            clickUp(withText(main.findViewById(R.id.tabView), "应用"));
-            idle();
-        }
-        clickUp(main.findViewById(pending ? R.id.waitDoList : R.id.allTaList));
-        return pending ? opened(main, TaListActivity.class) : opened(main, TaAllListActivity.class);
+        return pending ? tile(main, R.id.waitDoList, TaListActivity.class) : tile(main, R.id.allTaList, TaAllListActivity.class);
     }
 
     /** Taps the list row showing the reason and returns the detail it opens, loaded. */
-    static TaInfoActivity openRow(Activity list, String reason) {
-        waitFor("row " + reason, () -> {
-            if (withText(list.getWindow().getDecorView(), reason) != null) {
-                return true;
-            }
-            // Rows below the screen are bound only once scrolled to.
-            View rows = list.findViewById(R.id.list);
-            if (rows != null) {
-                rows.scrollBy(0, 200);
-            }
-            return false;
-        });
-        clickUp(withText(list.getWindow().getDecorView(), reason));
-        TaInfoActivity detail = opened(list, TaInfoActivity.class);
+    static TaInfoActivity openLoaded(Activity list, String reason) {
+        TaInfoActivity detail = openRow(list, reason);
         waitFor("the detail's content", () -> text(tab(detail, 0), R.id.ay).startsWith(reason));
         settle();
         return detail;
@@ -206,47 +136,9 @@ abstract class ProposalSteps extends AppTestBase {
         return items;
     }
 
-    /** The proposal as the detail call (tianInfo) returns it. */
-    static TaInfoModel info(Activity context, String id) {
-        TaInfoModel[] found = {null};
-        new TaApi(context).getOneTaInfo(id, new OnGetTaInfoCallBack() {
-            @Override
-            public void onSuccess(TaInfoModel model) {
-                found[0] = model;
-            }
-
-            @Override
-            public void onFail(String error) {
-                throw new AssertionError(error);
-            }
-        });
-        waitFor("the proposal", () -> found[0] != null);
-        return found[0];
-    }
-
-    /** Waits until the activity starts the given screen and returns the intent (not started). */
-    static Intent started(Activity from, Class<? extends Activity> type) {
-        Intent[] found = {null};
-        waitFor(type.getSimpleName(), () -> (found[0] = nextStarted(from, type)) != null);
-        return found[0];
-    }
-
     /** Waits until the latest dialog shows the text. */
     static void shows(String text) {
         waitFor("dialog with " + text, () -> ShadowDialog.getLatestDialog() != null
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-    }
-
-    static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.td.android.dzta.R;
 import com.td.android.dzta.net.ta.model.TaInfoModel;
 import com.td.android.dzta.ta.activity.jb.cbth.check.view.TaCbThCheckActivity;
@@ -30,6 +32,19 @@ public class SignBackTest extends OfficeJobTest {
 
     private static boolean listed(TaCbThListActivity list, String reason) {
         return row(list.findViewById(R.id.list), reason) != null;
+    }
+
+    /** The laid-out row of the list that shows the text, or null. */
+    private static View row(RecyclerView rv, String text) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (withText(rv.getChildAt(i), text) != null) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test

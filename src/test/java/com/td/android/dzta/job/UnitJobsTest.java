@@ -82,7 +82,7 @@ public class UnitJobsTest extends ProposalSteps {
         assignedToCzj(reason, "");
         TAMainActivity czj = signIn("czj", "unit123");
         Activity list = openList(czj, true);
-        TaInfoActivity detail = openRow(list, reason);
+        TaInfoActivity detail = openLoaded(list, reason);
         menu(detail);
         clickInDialog("拒绝签收");
         clickInDialog("确定");
@@ -94,7 +94,7 @@ public class UnitJobsTest extends ProposalSteps {
         menu(detail);
         clickInDialog("拒绝签收");
         shows("拒绝签收");
-        firstEditText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("不属于本单位职责");
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("不属于本单位职责");
         clickInDialog("确定");
         clickInDialog("确定");
         waitForToast("拒绝签收成功");
@@ -218,7 +218,7 @@ public class UnitJobsTest extends ProposalSteps {
         Intent request = started(form, FilePickerActivity.class);
         FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, request).setup().get();
         waitFor("the picker's files", () -> position(picker, name) >= 0);
-        ListView list = firstListView(picker.getWindow().getDecorView());
+        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
         int at = position(picker, name);
         list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
         clickUp(withText(picker.getWindow().getDecorView(), "确定"));
@@ -228,28 +228,13 @@ public class UnitJobsTest extends ProposalSteps {
     }
 
     private static int position(FilePickerActivity picker, String name) {
-        ListView list = firstListView(picker.getWindow().getDecorView());
+        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
         for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
             if (name.equals(list.getAdapter().getItem(i))) {
                 return i;
             }
         }
         return -1;
-    }
-
-    private static ListView firstListView(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView found = firstListView(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static TaStepInfo.DataDTO lastStep(Activity context, String id) {

@@ -63,10 +63,6 @@ public class VideoTest extends ProposalSteps {
         throw new AssertionError("no start button");
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        return all(root, type).get(0);
-    }
-
     private static <T extends View> java.util.List<T> all(View root, Class<T> type) {
         java.util.List<T> found = new java.util.ArrayList<>();
         if (type.isInstance(root)) {

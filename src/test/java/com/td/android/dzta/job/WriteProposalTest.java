@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.ess.filepicker.FilePickerActivity;
+import com.td.android.dzta.AppTestBase;
 import com.td.android.dzta.R;
 import com.td.android.dzta.ta.activity.main.TAMainActivity;
 import com.td.android.dzta.ta.activity.ta.create.view.TaCreateActivity;
@@ -33,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** Issue 10, job 1: a member writes a proposal in TaCreateActivity. */
-public class WriteProposalTest extends ProposerJobBase {
+public class WriteProposalTest extends AppTestBase {
 
     @Test
     public void memberWritesAProposalWithSecondersAndFiles() throws Exception {
@@ -93,7 +94,7 @@ public class WriteProposalTest extends ProposerJobBase {
 
         // It shows in the proposer's and the seconder's lists, and in the office's pending list.
         TaMyLxListActivity mine = tile(main, R.id.myTaList, TaMyLxListActivity.class);
-        TaInfoActivity info = openDetail(mine, "关于建设社区图书室的建议");
+        TaInfoActivity info = openRow(mine, "关于建设社区图书室的建议");
         waitForText(info, "  建议每个社区配建图书室。");
         assertNotNull(withText(info.getWindow().getDecorView(), "第十四届二次会议"));
         assertNotNull(withText(info.getWindow().getDecorView(), "李四"));
@@ -122,7 +123,7 @@ public class WriteProposalTest extends ProposerJobBase {
         waitForToast("创建成功");
 
         TaMyLxListActivity led = tile(signIn("lisi", "member123"), R.id.myTaList, TaMyLxListActivity.class);
-        TaInfoActivity info = openDetail(led, "关于改善医院停车的建议");
+        TaInfoActivity info = openRow(led, "关于改善医院停车的建议");
         waitForText(info, "健康路5号");
     }
 
