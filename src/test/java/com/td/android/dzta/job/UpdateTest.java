@@ -95,4 +95,17 @@ public class UpdateTest extends AppTestBase {
         waitFor("the main screen", () -> nextStarted(login, TAMainActivity.class) != null);
         assertFalse(ShadowDialog.getLatestDialog() instanceof TipDialog);
     }
+
+    @Test
+    public void anUnreachableVersionCheckStopsTheSignIn() {
+        String address = System.getProperty("ta.baseurl");
+        System.setProperty("ta.baseurl", "http://127.0.0.1:1");
+        try {
+            LoginV2Activity login = tapLogin();
+            waitForToast("检查更新失败");
+            assertNull(nextStarted(login, TAMainActivity.class));
+        } finally {
+            System.setProperty("ta.baseurl", address);
+        }
+    }
 }
