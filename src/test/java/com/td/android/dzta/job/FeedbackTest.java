@@ -72,9 +72,9 @@ public class FeedbackTest extends AppTestBase {
         TaInfoActivity info = openRow(mine, "关于加强校园周边交通安全的建议");
         menu(info, "反馈修改");
         TaFkChangeActivity change = opened(info, TaFkChangeActivity.class);
-        waitFor("the stored feedback", () -> "很好".equals(text(change, R.id.jtyj)));
+        waitFor("the stored feedback and its proposal", () -> "很好".equals(text(change, R.id.jtyj))
+                && "关于加强校园周边交通安全的建议".equals(text(change, R.id.ay)));
         assertEquals("提案回复修改", text(change, R.id.actionBarTitle));
-        assertEquals("关于加强校园周边交通安全的建议", text(change, R.id.ay));
         assertEquals("采纳", text(change, R.id.zqblyjfs));
         assertEquals("好", text(change, R.id.bltd));
         assertEquals("已落实", text(change, R.id.bllsqk));
