@@ -130,10 +130,12 @@ public abstract class AppTestBase {
         return null;
     }
 
-    /** Waits until the activity opens the given screen, and starts it with the intent used. */
+    /** Waits until the activity opens the given screen, starts it with the intent used, and waits for its calls. */
     protected static <T extends Activity> T opened(Activity from, Class<T> type) {
         waitFor(type.getSimpleName(), () -> nextStarted(from, type) != null);
-        return start(type, lastIntent);
+        T screen = start(type, lastIntent);
+        settle();
+        return screen;
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
