@@ -36,7 +36,6 @@ import com.td.android.dzta.net.ta.model.UpFileModel;
 import com.td.android.dzta.ta.activity.ta.adapter.TaCreateActivityFileAdapter;
 import com.td.android.dzta.ta.activity.ta.create.view.ITaCreateActivityView;
 import com.td.android.dzta.ta.activity.ta.view.TipPopup;
-import com.td.android.dzta.utils.InfoUtils;
 import com.td.android.dzta.utils.MUtils;
 import com.td.android.dzta.view.system.SysDialogUtils;
 import com.td.android.dzta.view.system.UserChoiceDialog;
