@@ -32,6 +32,7 @@ public class AssignTest extends OfficeJobTest {
         assertEquals("社会-教育", text(jb, R.id.tafl));
         assertEquals("同意立案", text(jb, R.id.scyj));
         assertEquals("财政局", text(jb, R.id.xwzbdw));
+        assertEquals("交通局", text(jb, R.id.xwxbdw));
         return jb;
     }
 
@@ -59,6 +60,11 @@ public class AssignTest extends OfficeJobTest {
         assertEquals("2025-06-30", pr.getAsk_complete_date());
         assertEquals("2025-05-31", pr.getAsk_complete_date2());
         assertEquals("请抓紧办理", pr.getAssign_opinion());
+
+        // The detail shows the assigned units, not the review's suggestion.
+        TaInfoActivity detail = start(TaInfoActivity.class, new Intent(main, TaInfoActivity.class).putExtra("taId", id));
+        waitFor("the assignment rows", () -> "交通局".equals(text(detail, R.id.zbdw)));
+        assertEquals("财政局", text(detail, R.id.xbdw));
     }
 
     @Test
@@ -126,6 +132,7 @@ public class AssignTest extends OfficeJobTest {
         TaTjbChangeActivity change = start(TaTjbChangeActivity.class,
                 new Intent(main, TaTjbChangeActivity.class).putExtra("taId", id));
         waitFor("the review summary", () -> "同意立案".equals(text(change, R.id.scyj)));
+        assertEquals("交通局", text(change, R.id.xwxbdw));
         pickUsers(change, R.id.zbdwLL, "财政局");
         pickDate(change, R.id.zbbjsjLL, 2025, 7, 1);
         type(change, R.id.jbyj, "编辑后交办");
@@ -138,6 +145,7 @@ public class AssignTest extends OfficeJobTest {
                 new Intent(main, TaTJbInfoActivity.class).putExtra("taId", id));
         waitFor("the assignment", () -> "财政局".equals(text(info, R.id.zbdw)));
         assertEquals("2025-07-01", text(info, R.id.zbbjsj));
+        assertEquals("交通局", text(info, R.id.xwxbdw));
         assertEquals("编辑后交办", text(info, R.id.jbyj));
         assertEquals("关于交办编辑的建议", text(info, R.id.ay));
     }

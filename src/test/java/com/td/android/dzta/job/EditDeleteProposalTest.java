@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.td.android.dzta.AppTestBase;
 import com.td.android.dzta.R;
 import com.td.android.dzta.ta.activity.main.TAMainActivity;
@@ -51,6 +53,34 @@ public class EditDeleteProposalTest extends AppTestBase {
         assertNotNull(withText(info.getWindow().getDecorView(), "第十四届二次会议"));
         assertNotNull(withText(info.getWindow().getDecorView(), "李四"));
         assertNotNull(withText(info.getWindow().getDecorView(), "张三"));
+    }
+
+    @Test
+    public void editReplacesTheAttachmentsTheOpenDetailLists() throws Exception {
+        TAMainActivity main = signIn("zhangsan", "member123");
+        String ids = ProposalSteps.upload(main, ProposalSteps.file("甲.pdf", new byte[]{1}),
+                ProposalSteps.file("乙.doc", new byte[]{2}));
+        as("7", main, (api, done) -> api.createDeal("张三", "7", "", "", "", "", "", "", "", "关于更换附件的建议",
+                "  内容。", ids, "委员提案", 1, "", "", done));
+        TaInfoActivity info = openRow(tile(main, R.id.myTaList, TaMyLxListActivity.class), "关于更换附件的建议");
+        waitForText(info, "乙.doc");
+        menu(info, "编辑提案");
+        TaChangeActivity change = opened(info, TaChangeActivity.class);
+        waitForText(change, "乙.doc");
+        clickUp(withText(change.getWindow().getDecorView(), "乙.doc"));
+        clickInDialog("删除");
+        waitFor("the confirm popup", () -> inShownDialog("是否删除文件") != null);
+        clickInDialog("确定");
+        // An .xlsx file on storage is offered by the picker.
+        WriteProposalTest.putOnStorage("丙.xlsx", new byte[]{3});
+        WriteProposalTest.pickFiles(change, "丙.xlsx");
+        waitForText(change, "丙.xlsx");
+        clickUp(change.findViewById(R.id.actionBar_right_tv));
+        waitForToast("修改成功");
+
+        waitForText(info, "丙.xlsx");
+        assertNull(withText(info.getWindow().getDecorView(), "乙.doc"));
+        assertEquals(2, ((RecyclerView) info.findViewById(R.id.attachList)).getAdapter().getItemCount());
     }
 
     @Test

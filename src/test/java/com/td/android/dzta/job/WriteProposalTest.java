@@ -40,7 +40,7 @@ public class WriteProposalTest extends AppTestBase {
     public void memberWritesAProposalWithSecondersAndFiles() throws Exception {
         byte[] plan = "方案正文".getBytes(StandardCharsets.UTF_8);
         putOnStorage("方案.pdf", plan);
-        putOnStorage("附表.doc", "附表".getBytes(StandardCharsets.UTF_8));
+        putOnStorage("附表.xls", "附表".getBytes(StandardCharsets.UTF_8));
         TAMainActivity main = signIn("zhangsan", "member123");
         TaCreateActivity create = tile(main, R.id.cteateTaItem, TaCreateActivity.class);
         waitFor("the proposer's contact fields", () -> "第一中学".equals(text(create, R.id.gzdw)));
@@ -71,8 +71,8 @@ public class WriteProposalTest extends AppTestBase {
         ((EditText) create.findViewById(R.id.jycbdw)).setText("文化局");
 
         // Files chosen in the picker are uploaded and listed; one is viewed, the other removed.
-        pickFiles(create, "方案.pdf", "附表.doc");
-        waitForText(create, "附表.doc");
+        pickFiles(create, "方案.pdf", "附表.xls");
+        waitForText(create, "附表.xls");
         clickUp(withText(create.getWindow().getDecorView(), "方案.pdf"));
         clickInDialog("查看");
         File downloaded = new File(Environment.getExternalStorageDirectory(),
@@ -82,11 +82,11 @@ public class WriteProposalTest extends AppTestBase {
             return viewer != null && Intent.ACTION_CHOOSER.equals(viewer.getAction());
         });
         assertArrayEquals(plan, Files.readAllBytes(downloaded.toPath()));
-        clickUp(withText(create.getWindow().getDecorView(), "附表.doc"));
+        clickUp(withText(create.getWindow().getDecorView(), "附表.xls"));
         clickInDialog("删除");
         waitFor("the confirm popup", () -> inShownDialog("是否删除文件") != null);
         clickInDialog("确定");
-        waitFor("the removed file gone", () -> withText(create.getWindow().getDecorView(), "附表.doc") == null);
+        waitFor("the removed file gone", () -> withText(create.getWindow().getDecorView(), "附表.xls") == null);
 
         clickUp(create.findViewById(R.id.actionBar_right_tv));
         waitForToast("创建成功");
@@ -100,7 +100,7 @@ public class WriteProposalTest extends AppTestBase {
         assertNotNull(withText(info.getWindow().getDecorView(), "李四"));
         assertNotNull(withText(info.getWindow().getDecorView(), "联名提案(提案来源：界别提案)"));
         assertNotNull(withText(info.getWindow().getDecorView(), "方案.pdf"));
-        assertNull(withText(info.getWindow().getDecorView(), "附表.doc"));
+        assertNull(withText(info.getWindow().getDecorView(), "附表.xls"));
 
         TaMyFyListActivity seconded = tile(signIn("lisi", "member123"), R.id.myFyTaList, TaMyFyListActivity.class);
         waitForText(seconded, "关于建设社区图书室的建议");

@@ -253,7 +253,7 @@ public class TaChangeActivityPresenterImpl implements ITaChangeActivityPresenter
                         FilePicker.from((Activity) mContext)
                                 .chooseForMimeType()
                                 .setMaxCount(10)
-                                .setFileTypes("png", "doc", "docx", "xlxs", "xlx", "pdf", "zip")
+                                .setFileTypes("png", "doc", "docx", "xlsx", "xls", "pdf", "zip")
                                 .requestCode(1000)
                                 .start();
                     }

@@ -264,7 +264,7 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
                         .chooseForMimeType()
                         .setMaxCount(10)
                         .setTheme(R.style.FilePicker_Dracula)
-                        .setFileTypes("png", "doc", "docx", "xlxs", "xlx", "pdf", "zip")
+                        .setFileTypes("png", "doc", "docx", "xlsx", "xls", "pdf", "zip")
                         .requestCode(1000)
                         .start();
             }

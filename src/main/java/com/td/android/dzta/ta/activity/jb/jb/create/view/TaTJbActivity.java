@@ -115,6 +115,6 @@ public class TaTJbActivity extends BasedActivity implements ITaTJbActivityView {
         mScsj.setText(data.getExamine_date());
         mScyj.setText(data.getExamine_opinion());
         mXwzbdw.setText(data.getProposal_sponsor());
-        mXwxbdw.setText(data.getAssist());
+        mXwxbdw.setText(data.getProposal_assist());
     }
 }

@@ -87,7 +87,7 @@ public class TaTJbInfoActivity extends BasedActivity implements ITaTJbInfoActivi
         mScsj.setText(dataDTO.getExamine_date());
         mScyj.setText(dataDTO.getExamine_opinion());
         mXwzbdw.setText(dataDTO.getProposal_sponsor());
-        mXwxbdw.setText(dataDTO.getAssist());
+        mXwxbdw.setText(dataDTO.getProposal_assist());
         mJbyj.setText(dataDTO.getAssist());
         mZbdw.setText(dataDTO.getSponsor());
         mZbbjsj.setText(dataDTO.getAsk_complete_date());

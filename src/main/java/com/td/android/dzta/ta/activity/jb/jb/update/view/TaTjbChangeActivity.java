@@ -119,7 +119,7 @@ public class TaTjbChangeActivity extends BasedActivity implements ITaTJbChangeAc
         mScsj.setText(data.getExamine_date());
         mScyj.setText(data.getExamine_opinion());
         mXwzbdw.setText(data.getProposal_sponsor());
-        mXwxbdw.setText(data.getAssist());
+        mXwxbdw.setText(data.getProposal_assist());
 
         mJbyj.setText(data.getAssist());
         mZbdw.setText(data.getSponsor());

@@ -32,10 +32,10 @@ public class TaInfoFileAdapter extends RecyclerView.Adapter<TaInfoFileAdapter.Vi
     }
 
     /**
-     * Appends to the current rows rather than replacing them, so each call adds to what is already
-     * listed.
+     * Replaces the current rows with the given list.
      */
     public void upDate(List<TaInfoModel.DataDTO.AttachListDTO> list) {
+        mData.clear();
         mData.addAll(list);
         notifyDataSetChanged();
     }

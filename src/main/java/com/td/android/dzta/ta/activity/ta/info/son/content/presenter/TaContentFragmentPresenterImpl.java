@@ -37,8 +37,7 @@ public class TaContentFragmentPresenterImpl implements ITaContentFragmentPresent
 
     @Override
     public void getData() {
-        // Each call fetches the whole record again; the attachments are appended to the adapter,
-        // not swapped in.
+        // Each call fetches the whole record again and swaps its attachments into the adapter.
         new TaApi(mContext).getOneTaInfo(taId, new OnGetTaInfoCallBack() {
             @Override
             public void onSuccess(TaInfoModel taInfoModel) {

@@ -163,8 +163,8 @@ public class TaContentFragment extends BaseFragment implements ITaContentFragmen
                 mJbdw.setText(taInfoModel.getData().getAssign_unit_name());
                 mYqwcrq.setText(taInfoModel.getData().getAsk_complete_date());
                 mJbyj.setText(taInfoModel.getData().getAssign_opinion());
-                mZbdw.setText(taInfoModel.getData().getProposal_sponsor());
-                mXbdw.setText(taInfoModel.getData().getProposal_assist());
+                mZbdw.setText(taInfoModel.getData().getSponsor());
+                mXbdw.setText(taInfoModel.getData().getAssist());
             }
         }
     }
