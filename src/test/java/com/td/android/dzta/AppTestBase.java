@@ -25,6 +25,7 @@ import com.td.android.dzta.ta.activity.login.view.LoginV2Activity;
 import com.td.android.dzta.ta.activity.main.TAMainActivity;
 import com.td.android.dzta.utils.InfoUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -59,6 +60,20 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Points the app at a port of this machine where nothing listens, as with no network, until online() or the test's end. */
+    protected static void offline() {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("ta.baseurl", "http://127.0.0.1:" + closed.getLocalPort());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void online() {
+        System.setProperty("ta.baseurl", server.baseUrl());
     }
 
     /** Runs the main looper until the condition holds (OkHttp answers arrive from other threads). */

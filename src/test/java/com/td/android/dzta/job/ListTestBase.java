@@ -88,6 +88,20 @@ abstract class ListTestBase extends AppTestBase {
         return ids(OFFICE, reason).values();
     }
 
+    /** The office recommends the proposal with the type. */
+    static void recommend(String id, String type) {
+        as(OFFICE, host(), (api, cb) -> api.getRecommendData(id, type, "群众关注度高", cb));
+    }
+
+    /** Binds one holder to the row first, then to the row then (as scrolling reuses it); returns its view. */
+    static View rebound(Activity screen, int first, int then) {
+        RecyclerView.Adapter adapter = list(screen).getOriginAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list(screen), adapter.getItemViewType(first));
+        adapter.bindViewHolder(holder, first);
+        adapter.bindViewHolder(holder, then);
+        return holder.itemView;
+    }
+
     /** Ids by reason of every proposal whose reason holds the text, from the all list as the user sees it. */
     static Map<String, String> ids(String userId, String reason) {
         InfoUtils.setTaUserId(userId);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.td.android.dzta.R;
 import com.td.android.dzta.ta.activity.cb.yb.view.TaYbListActivity;
@@ -74,6 +76,20 @@ public class ListsTest extends ListTestBase {
         main = signIn("lisi", "member123");
         tapTile(main, R.id.myFyTaList);
         checkList(main, TaMyFyListActivity.class, "我附议的建议提案", 16);
+    }
+
+    @Test
+    public void allListTagsReusedRowsAndEndsAFailedRefresh() {
+        TAMainActivity main = signIn("office", "office123");
+        Activity list = tile(main, R.id.allTaList, TaAllListActivity.class);
+        waitForRows(list, 15);
+        recommend(idOf.get(rowTitle(list, 0)), "重点提案");
+        pullToRefresh(list);
+        TextView type = rebound(list, 1, 0).findViewById(R.id.type);
+        assertEquals("重点提案", type.getText().toString());
+        assertEquals(View.VISIBLE, type.getVisibility());
+        offline();
+        pullToRefresh(list);
     }
 
     private void checkList(TAMainActivity main, Class<? extends Activity> type, String title, int total) {

@@ -73,6 +73,7 @@ public class TaAllListActivityAdapter extends RecyclerView.Adapter<TaAllListActi
             holder.mType.setVisibility(View.GONE);
         }
         else{
+            holder.mType.setVisibility(View.VISIBLE);
             holder.mType.setText(mData.get(position).getRecommend_type());
             holder.mType.setTextColor(0xff49cf6c);
             holder.mType.setBackgroundResource(R.drawable.ta_list_tjta);

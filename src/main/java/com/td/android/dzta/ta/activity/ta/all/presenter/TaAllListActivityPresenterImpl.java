@@ -134,6 +134,8 @@ public class TaAllListActivityPresenterImpl implements ITaAllListActivityPresent
 
             @Override
             public void onFail(String msg) {
+                mFresh.setRefreshing(false);
+                mList.loadMoreError(0, msg);
             }
         });
     }
