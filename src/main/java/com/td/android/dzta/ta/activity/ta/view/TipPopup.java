@@ -43,12 +43,9 @@ public class TipPopup extends CenterPopupView {
 
     }
 
-    /**
-     * mContext is not set here, so showDialog only has a context when the three-argument
-     * constructor is used.
-     */
     public TipPopup(Context context, String tipStr, boolean showCancel, OnClickSureCallBack callBack) {
         super(context);
+        this.mContext = context;
         this.tipStr = tipStr;
         this.titleStr = "";
         this.mCallBack = callBack;
