@@ -134,8 +134,9 @@ final class TaStore {
             case "getTafl": return ok("data", ref("categories"));
             case "getUserList": return userList(q(p, "user_name"), q(p, "priv"));
             case "getBtnList": return ok("data", flags(u, proposal(p, "id")));
-            // getDealList also serves getCheckList, whose circle filter comes as "status".
-            case "getDealList": return page(p, pr -> pending(u, pr), p.containsKey("circles_id") ? "circles_id" : "status", false);
+            case "getDealList": return page(p, pr -> pending(u, pr), "circles_id", false);
+            // The review list (getCheckList) holds the same proposals; its circle filter comes as "status".
+            case "checkList": return page(p, pr -> pending(u, pr), "status", false);
             case "getList": return page(p, pr -> n(pr, "status") != DRAFT, "circles_id", true);
             case "getMyList": return page(p, pr -> s(pr, "proposer_id").equals(me), "circles_id", true);
             case "getMyFyList": return page(p, pr -> ids(s(pr, "seconder_id")).contains(me), "circles_id", true);

@@ -22,7 +22,7 @@ public class MyReceiver extends BroadcastReceiver {
 
   /**
    * Dispatches JPush broadcasts by action; any exception, such as a missing extras bundle reaching
-   * printBundle, is caught and ignored so the receiver never throws.
+   * printBundle, is caught and logged so the receiver never throws.
    */
   @Override
   public void onReceive(Context context, Intent intent) {
@@ -62,7 +62,7 @@ public class MyReceiver extends BroadcastReceiver {
         Logger.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
       }
     } catch (Exception e){
-
+      Logger.e(TAG, "[MyReceiver] onReceive failed: " + e);
     }
 
   }

@@ -401,7 +401,7 @@ public abstract class BasedActivity extends FragmentActivity {
             Bitmap sskew = ImageUtils.skew(addTextWatermark, 0, -0.5f, 0, 0, false);
             for (int i = 0; i < 4; i++) {
                 for (int j = 0; j < 5; j++) {
-                    bitmap = ImageUtils.addImageWatermark(bitmap, sskew, screenWidth * i / 3, screenHeight * j / 5, 125,false);
+                    bitmap = ImageUtils.addImageWatermark(bitmap, sskew, screenWidth * i / 4, screenHeight * j / 5, 125,false);
                 }
             }
             // drawable is static, so it keeps the last watermark built by any instance.

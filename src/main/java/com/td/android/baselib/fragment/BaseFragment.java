@@ -41,13 +41,16 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * Order matters: the status bar colour is set first, then the layout from initView() is
-     * inflated, then basedCreate() gets that view, and init() runs last.
+     * inflated and its action bar and content frame looked up (as BasedActivity does), then
+     * basedCreate() gets that view, and init() runs last.
      */
     private void baseInit() {
         changeTileColor();
         // Inflating with a null root means the root element's layout_ attributes are not applied
         // here.
         view = LayoutInflater.from(getContext()).inflate(initView(), null);
+        actionBar = view.findViewById(R.id.actionBar);
+        replaceView = view.findViewById(R.id.replace_view);
         basedCreate(view);
         init();
     }
@@ -61,8 +64,9 @@ public abstract class BaseFragment extends Fragment {
 
     //继承该类的fragment调用此方法加载布局
     public void setView(int view) {
-        // replaceView must already point to a container, because each call removes whatever it
-        // held before adding the new layout.
+        // replaceView is the replace_view frame of the layout from initView(), so that layout must
+        // hold one (as based_activity does); each call removes whatever it held before adding the
+        // new layout.
         View contentView = LayoutInflater.from(getContext()).inflate(view, null);
         replaceView.removeAllViews();
         replaceView.addView(contentView);

@@ -1,6 +1,7 @@
 package com.td.android.baselib.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.sdsmdg.tastytoast.TastyToast;
@@ -25,12 +26,14 @@ public class ToastUtils {
         try {
             TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
         }catch (Exception e){
-            // The fallback prepares a Looper on the calling thread and retries. loop() does not
-            // return until that Looper quits, so the calling thread stays blocked. prepare()
-            // throws if the thread already has a Looper.
-            Looper.prepare();
-            TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
-            Looper.loop();
+            // The fallback (a thread without a Looper) posts the toast to the main thread, so the
+            // calling thread goes on at once.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
+                }
+            });
         }
     }
 
@@ -41,9 +44,12 @@ public class ToastUtils {
         try {
             TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.WARNING);
         }catch (Exception e){
-            Looper.prepare();
-            TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.WARNING);
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.WARNING);
+                }
+            });
         }
 
     }
@@ -58,9 +64,12 @@ public class ToastUtils {
             // Uses the same WARNING type as showTip, so failures and tips look alike.
             TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.WARNING);
         }catch (Exception e){
-            Looper.prepare();
-            TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.WARNING);
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.WARNING);
+                }
+            });
         }
 
     }

@@ -131,7 +131,8 @@ public class MUtils {
 
 
     public static void lookAttack(Context context,File attachFile){
-        if (attachFile.getPath().endsWith("jpeg") || attachFile.getPath().endsWith("png") || attachFile.getPath().endsWith("jpg")) {
+        String type = attachFile.getPath().toLowerCase();
+        if (type.endsWith("jpeg") || type.endsWith("png") || type.endsWith("jpg")) {
             List<String> data = new ArrayList<>();
             //数据
             data.add(attachFile.getPath());
@@ -143,17 +144,17 @@ public class MUtils {
                     .needDownload(false)
                     .setPlacrHolder(R.mipmap.icon)
                     .build());
-        } else if (attachFile.getPath().endsWith("doc")) {
+        } else if (type.endsWith("doc")) {
             FileViewer.viewFile(context, attachFile.getPath());
-        } else if (attachFile.getPath().endsWith("docx")) {
+        } else if (type.endsWith("docx")) {
             FileViewer.viewFile(context, attachFile.getPath());
-        } else if (attachFile.getPath().endsWith("pdf")) {
+        } else if (type.endsWith("pdf")) {
             FileViewer.viewFile(context, attachFile.getPath());
-        } else if (attachFile.getPath().endsWith("xls")) {
+        } else if (type.endsWith("xls")) {
             FileViewer.viewFile(context, attachFile.getPath());
-        } else if (attachFile.getPath().endsWith("xlsx")) {
+        } else if (type.endsWith("xlsx")) {
             FileViewer.viewFile(context, attachFile.getPath());
-        } else if (attachFile.getPath().endsWith("mp4")) {
+        } else if (type.endsWith("mp4")) {
             PlayVideoActivity.startVideoPlay(context,attachFile.getPath());
         } else {
             ToastUtils.showFail("文件格式不支持");

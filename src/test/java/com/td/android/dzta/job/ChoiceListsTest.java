@@ -125,4 +125,18 @@ public class ChoiceListsTest extends ListTestBase {
         // The admin's proposals awaiting action: the seed's in review and the 16 sign-backs.
         checkPaging(list, 17, idOf);
     }
+
+    @Test
+    public void reviewListFiltersByCircle() {
+        TAMainActivity main = signIn("admin", "admin123");
+        tapTile(main, R.id.ybjytaItem);
+        TaCheckListActivity list = opened(main, TaCheckListActivity.class);
+        waitForRows(list, 15);
+        // All of the admin's review rows are in circle 1.
+        View dialog = openFilter(list);
+        clickUp(dialog.findViewById(R.id.jcLL));
+        clickInDialog("第十四届二次会议");
+        clickUp(dialog.findViewById(R.id.sure));
+        waitForRows(list, 0);
+    }
 }

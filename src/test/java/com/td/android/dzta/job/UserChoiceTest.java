@@ -11,6 +11,8 @@ import com.td.android.dzta.R;
 import com.td.android.dzta.net.ta.model.TaInfoModel;
 import com.td.android.dzta.ta.activity.cb.zb.view.TaZbActivity;
 import com.td.android.dzta.ta.activity.main.TAMainActivity;
+import com.td.android.dzta.view.system.UserChoiceDialog;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,5 +89,16 @@ public class UserChoiceTest extends OfficeJobTest {
         idle();
         sure(members);
         assertEquals("李四,", text(zb, R.id.taz));
+    }
+
+    @Test
+    public void aSearchAnsweredWithNoListEmptiesThePicker() {
+        TAMainActivity main = signIn("office", "office123");
+        TaZbActivity zb = tile(main, R.id.zbTaItem, TaZbActivity.class);
+        SwipeRecyclerView rows = picker(zb, R.id.zbdwLL, "财政局").findViewById(R.id.userList);
+        // What the adapter gets when a search answer carries "data": null.
+        ((UserChoiceDialog.UserAdapter) rows.getOriginAdapter()).upDate(null);
+        idle();
+        assertEquals(0, rows.getOriginAdapter().getItemCount());
     }
 }

@@ -67,8 +67,7 @@ public class DialogUtils {
     }
 
     /**
-     * Set the title and content before this call, because this dialog reads them only when it is
-     * first created.
+     * Shows the title and content set last; the dialog reads them on every show.
      */
     public void showTwoButtonDialog(){
         if (tipWithSureAndCancelDialog==null){

@@ -43,15 +43,16 @@ public class TipWithSureAndCancelDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_tip_two_button);
-        // Views are bound and filled only here. onCreate runs once per instance, so setTitle and
-        // setContent called after the first show do not change the text.
+        // Views are bound only here, since onCreate runs once per instance; onStart fills them on
+        // every show, so setTitle and setContent called after the first show take effect.
         getID();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-
+        title.setText(mTitleStr);
+        content.setText(mContentStr);
     }
 
     @Override
@@ -74,8 +75,6 @@ public class TipWithSureAndCancelDialog extends AlertDialog {
         content = (TextView) findViewById(R.id.content);
         sure = (TextView) findViewById(R.id.sure);
 
-        title.setText(mTitleStr);
-        content.setText(mContentStr);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

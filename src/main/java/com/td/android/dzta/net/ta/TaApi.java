@@ -498,9 +498,9 @@ public class TaApi {
     public void getDeptList(String name, TaListCallBack callBack) {
         loadingPopupView.show();
 
-        LogUtils.e("地址 = " + new TaNetUrl().getGetDealList());
+        LogUtils.e("地址 = " + new TaNetUrl().getDeptList());
         LogUtils.e("deptName = " + name);
-        OkGo.<String>post(new TaNetUrl().getGetDealList())
+        OkGo.<String>post(new TaNetUrl().getDeptList())
                 .retryCount(15)
                 .tag(mContext)
                 .params("token", token)
@@ -1501,7 +1501,7 @@ public class TaApi {
         LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheclList());
         LogUtils.e("status = " + status);
         LogUtils.e("reason = " + reason);
-        OkGo.<String>post(new TaNetUrl().getGetDealList())
+        OkGo.<String>post(new TaNetUrl().getGetDealCheclList())
                 .retryCount(15)
                 .tag(mContext)
                 .params("token", token)

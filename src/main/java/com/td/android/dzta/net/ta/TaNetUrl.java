@@ -67,7 +67,7 @@ public class TaNetUrl {
 
     //最新进展
     private String taProgress = getBASEDURL() + "/general/dzta/public/index.php/api/stepListH5?proposal_id=";
-    //获取办件流程
+    //提案审核列表
     private String getDealCheclList = getBASEDURL() + "/general/dzta/public/index.php/api/checkList";
 
     private String getCode = getBASEDURL() + "/general/dzta/public/index.php/api/getCode";

@@ -154,9 +154,8 @@ public class UserChoiceDialog extends BottomPopupView {
         public void upDate(List<UserModel.DataDTO> mData) {
             if (mData == null) {
                 mData = new ArrayList<UserModel.DataDTO>();
-            } else {
-                this.mData = mData;
             }
+            this.mData = mData;
             // Checks rows whose id was preselected and adds each to the chosen list once; the
             // inner scan stops a repeated search from adding the same user twice.
             for (int i = 0; i < this.mData.size(); i++) {

@@ -3,6 +3,7 @@ package com.td.android.dzta.net.dc.mode;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Gson binds JSON by field name here, so renaming any unannotated field changes the key it reads
@@ -14,7 +15,8 @@ public class InfoMainModel {
      * Every reference field stays null when its key is absent, including the three lists, so
      * callers must null-check before iterating.
      */
-    private CompletionStatusBean completionStatus;
+    // Keyed by each record's own status text (office, time and state), so it is read as a map.
+    private Map<String, String> completionStatus;
     private String createTime;
     private String dealLeader;
     private String dealLeaderName;
@@ -42,11 +44,11 @@ public class InfoMainModel {
      */
     private List<?> queryOrgs;
 
-    public CompletionStatusBean getCompletionStatus() {
+    public Map<String, String> getCompletionStatus() {
         return completionStatus;
     }
 
-    public void setCompletionStatus(CompletionStatusBean completionStatus) {
+    public void setCompletionStatus(Map<String, String> completionStatus) {
         this.completionStatus = completionStatus;
     }
 
@@ -200,9 +202,9 @@ public class InfoMainModel {
 
     @Override
     public String toString() {
-        // String fields are wrapped in single quotes, so a null prints as 'null'. The nested beans
-        // have no toString, so completionStatus and the list elements print as class name and
-        // hash.
+        // String fields are wrapped in single quotes, so a null prints as 'null'. completionStatus
+        // prints its entries; the nested beans have no toString, so the list elements print as
+        // class name and hash.
         return "InfoMainModel{" +
                 "completionStatus=" + completionStatus +
                 ", createTime='" + createTime + '\'' +

@@ -244,8 +244,7 @@ public class LoginModel {
          * response. An absent or null key leaves 0.
          */
         private int notLogin;
-        // the JSON key contains a space
-        @SerializedName("notMobileLogi n")
+        @SerializedName("notMobileLogin")
         private int notMobileLogin;
         private String notSearch;
         private String oicqNo;

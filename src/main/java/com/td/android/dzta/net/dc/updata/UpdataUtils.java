@@ -49,6 +49,7 @@ public class UpdataUtils {
                             }
                         });
                         tipDialog.show();
+                        callBack.onNeed();
                     }else{
                         callBack.onNotNeed();
                     }
@@ -56,6 +57,7 @@ public class UpdataUtils {
                     callBack.onNotNeed();
                 }else {
                     Toast.makeText(context, "检查更新失败", Toast.LENGTH_SHORT).show();
+                    callBack.onError();
                 }
 
             }
