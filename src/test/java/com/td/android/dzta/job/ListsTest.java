@@ -98,4 +98,37 @@ public class ListsTest extends ListTestBase {
         checkPaging(list, total, idOf);
         list.finish();
     }
+
+    @Test
+    public void myLxListTagsReusedRowsAndEndsAFailedRefresh() {
+        tagsReusedRowsAndEndsAFailedRefresh(tile(signIn("zhangsan", "member123"), R.id.myTaList, TaMyLxListActivity.class));
+    }
+
+    @Test
+    public void myFkJyListTagsReusedRowsAndEndsAFailedRefresh() {
+        tagsReusedRowsAndEndsAFailedRefresh(tile(signIn("zhangsan", "member123"), R.id.myFkTaList, TaMyFkJyListActivity.class));
+    }
+
+    @Test
+    public void myFyListTagsReusedRowsAndEndsAFailedRefresh() {
+        tagsReusedRowsAndEndsAFailedRefresh(tile(signIn("lisi", "member123"), R.id.myFyTaList, TaMyFyListActivity.class));
+    }
+
+    @Test
+    public void pendingListEndsAFailedRefresh() {
+        Activity list = tile(signIn("office", "office123"), R.id.waitDoList, TaListActivity.class);
+        waitForRows(list, 15);
+        offline();
+        pullToRefresh(list);
+    }
+
+    /** Row 0 recommended: a holder that showed the untagged row 1 shows its tag; offline, a pull ends its spinner. */
+    private static void tagsReusedRowsAndEndsAFailedRefresh(Activity list) {
+        waitForRows(list, 15);
+        recommend(idOf.get(rowTitle(list, 0)), "重点提案");
+        pullToRefresh(list);
+        assertEquals(View.VISIBLE, rebound(list, 1, 0).findViewById(R.id.type).getVisibility());
+        offline();
+        pullToRefresh(list);
+    }
 }

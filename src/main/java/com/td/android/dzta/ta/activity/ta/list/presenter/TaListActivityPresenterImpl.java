@@ -153,9 +153,11 @@ public class TaListActivityPresenterImpl implements ITaListActivityPresenter {
                 adapter.update(taListModel.getData());
             }
 
-            // A failure leaves page, the rows and the refresh indicator as they are.
+            // A failure leaves page and the rows as they are, stops the spinner and shows the error.
             @Override
             public void onFail(String arg) {
+                mFresh.setRefreshing(false);
+                mList.loadMoreError(0, arg);
             }
         });
     }

@@ -68,6 +68,7 @@ public class TaMyFkJyListActivityAdapter extends RecyclerView.Adapter<TaMyFkJyLi
         if (TextUtils.isEmpty(mData.get(position).getRecommend_type())) {
             holder.mType.setVisibility(View.GONE);
         } else {
+            holder.mType.setVisibility(View.VISIBLE);
             holder.mType.setText(mData.get(position).getRecommend_type());
             holder.mType.setTextColor(0xff49cf6c);
             holder.mType.setBackgroundResource(R.drawable.ta_list_tjta);

@@ -133,7 +133,8 @@ public class TaMyFkJyListActivityPresenterImpl implements ITaMyFkJyListActivityP
 
             @Override
             public void onFail(String msg) {
-
+                mFresh.setRefreshing(false);
+                mList.loadMoreError(0, msg);
             }
         });
     }

@@ -73,6 +73,7 @@ public class TaMyFyListActivityAdapter extends RecyclerView.Adapter<TaMyFyListAc
         if (TextUtils.isEmpty(mData.get(position).getRecommend_type())) {
             holder.mType.setVisibility(View.GONE);
         } else {
+            holder.mType.setVisibility(View.VISIBLE);
             holder.mType.setText(mData.get(position).getRecommend_type());
             holder.mType.setTextColor(0xFF49CF6C);
             holder.mType.setBackgroundResource(R.drawable.ta_list_tjta);

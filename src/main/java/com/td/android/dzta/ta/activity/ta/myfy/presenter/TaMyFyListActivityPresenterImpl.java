@@ -129,7 +129,8 @@ public class TaMyFyListActivityPresenterImpl implements ITaMyFyListActivityPrese
 
             @Override
             public void onFail(String str) {
-
+                mFresh.setRefreshing(false);
+                mList.loadMoreError(0, str);
             }
         });
     }

@@ -65,6 +65,7 @@ public class TaMyLxListActivityAdapter extends RecyclerView.Adapter<TaMyLxListAc
             // A row without a recommend type hides its type label.
             holder.mType.setVisibility(View.GONE);
         }else {
+            holder.mType.setVisibility(View.VISIBLE);
             holder.mType.setText(mData.get(position).getRecommend_type());
             // The 0xff prefix makes the colour fully opaque.
             holder.mType.setTextColor(0xff49CF6C);

@@ -132,6 +132,8 @@ public class TaMyLxListActivityPresenterImpl implements ITaMyLxListActivityPrese
 
             @Override
             public void onFail(String msg) {
+                mFresh.setRefreshing(false);
+                mList.loadMoreError(0, msg);
             }
         });
     }

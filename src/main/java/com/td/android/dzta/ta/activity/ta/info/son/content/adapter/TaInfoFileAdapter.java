@@ -60,15 +60,15 @@ public class TaInfoFileAdapter extends RecyclerView.Adapter<TaInfoFileAdapter.Vi
     }
 
     /**
-     * Recycled holders keep their old image unless a branch below loads a new one.
+     * Recycled holders get a new image from a branch below, or none.
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.mTime.setText("文件类型" + mData.get(position).getAttach_name());
+        holder.mTime.setText("文件类型" + mData.get(position).getSuffix());
         holder.mName.setText(mData.get(position).getAttach_name());
         // Checks are case-sensitive suffix tests on the attachment name. Image types load a
         // preview from the base URL plus the path; other known types load a bundled icon. A name
-        // matching none loads nothing.
+        // matching none clears the image.
         if (mData.get(position).getAttach_name().endsWith("jpeg")) {
             Glide.with(context).load(new TaNetUrl().getBASEDURL() + mData.get(position).getPath()).into(holder.mImage);
         } else if (mData.get(position).getAttach_name().endsWith("png")) {
@@ -87,6 +87,8 @@ public class TaInfoFileAdapter extends RecyclerView.Adapter<TaInfoFileAdapter.Vi
             Glide.with(context).load(R.mipmap.s).into(holder.mImage);
         } else if (mData.get(position).getAttach_name().endsWith("mp4")) {
             Glide.with(context).load(R.mipmap.movie).into(holder.mImage);
+        } else {
+            Glide.with(context).clear(holder.mImage);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.td.android.dzta.ta.activity.ta.info.son.content.view;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,10 +52,19 @@ public class TaContentFragment extends BaseFragment implements ITaContentFragmen
     private LinearLayout mXbdwLL;
 
     /**
-     * The id is fixed at construction; the fragment has no no-argument constructor.
+     * The system re-creates the fragment with this constructor; init() takes the id from the
+     * arguments.
+     */
+    public TaContentFragment() {
+    }
+
+    /**
+     * The id is kept in the arguments, so a re-created fragment still has it.
      */
     public TaContentFragment(String taID) {
-        this.taID = taID;
+        Bundle args = new Bundle();
+        args.putString("taId", taID);
+        setArguments(args);
     }
 
     private String taID = "";
@@ -108,6 +118,7 @@ public class TaContentFragment extends BaseFragment implements ITaContentFragmen
      */
     @Override
     public void init() {
+        taID = getArguments().getString("taId");
         presenter = new TaContentFragmentPresenterImpl(getContext(), taID, this);
         presenter.initAttachList(mAttachList);
         presenter.getData();

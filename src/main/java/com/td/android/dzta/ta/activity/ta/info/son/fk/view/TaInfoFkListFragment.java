@@ -1,5 +1,6 @@
 package com.td.android.dzta.ta.activity.ta.info.son.fk.view;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,10 +27,20 @@ public class TaInfoFkListFragment extends BaseFragment implements ITaInfoFkListF
     private TaInfoFkListFragmentPresenterImpl presenter;
 
     /**
-     * The id is passed on as-is to the presenter in init().
+     * The system re-creates the fragment with this constructor; init() takes the id from the
+     * arguments.
+     */
+    public TaInfoFkListFragment() {
+    }
+
+    /**
+     * The id is kept in the arguments, so a re-created fragment still has it, and is passed on
+     * as-is to the presenter in init().
      */
     public TaInfoFkListFragment(String taID) {
-        this.taID = taID;
+        Bundle args = new Bundle();
+        args.putString("taId", taID);
+        setArguments(args);
     }
 
     @Override
@@ -68,6 +79,7 @@ public class TaInfoFkListFragment extends BaseFragment implements ITaInfoFkListF
      */
     @Override
     public void init() {
+        taID = getArguments().getString("taId");
         presenter = new TaInfoFkListFragmentPresenterImpl(getContext(),this,taID);
         presenter.getData();
     }

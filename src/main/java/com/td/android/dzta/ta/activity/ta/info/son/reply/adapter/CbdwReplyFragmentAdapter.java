@@ -75,7 +75,7 @@ public class CbdwReplyFragmentAdapter extends RecyclerView.Adapter<CbdwReplyFrag
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        holder.mTime.setText("文件类型" + mData.get(position).getAttach_name());
+        holder.mTime.setText("文件类型" + mData.get(position).getSuffix());
         holder.mName.setText(mData.get(position).getAttach_name());
         // Suffix checks are case-sensitive, so "a.JPG" matches none of them. "docx" does not end
         // with "doc", so the order of the two checks does not matter.
@@ -96,8 +96,10 @@ public class CbdwReplyFragmentAdapter extends RecyclerView.Adapter<CbdwReplyFrag
         } else if (mData.get(position).getAttach_name().endsWith("xlsx")) {
             Glide.with(context).load(R.mipmap.s).into(holder.mImage);
         } else if (mData.get(position).getAttach_name().endsWith("mp4")) {
-            // A name matching none of these suffixes leaves mImage as it was.
             Glide.with(context).load(R.mipmap.movie).into(holder.mImage);
+        } else {
+            // A name matching none of these suffixes clears what a recycled mImage showed.
+            Glide.with(context).clear(holder.mImage);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.td.android.dzta.ta.activity.ta.info.son.reply.view;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,11 +32,20 @@ public class CbdwReplyFragment extends BaseFragment implements ICbdwReplyFragmen
 
 
     /**
-     * taID is handed to the presenter in init(), so it must be set when the fragment is
-     * constructed.
+     * The system re-creates the fragment with this constructor; init() takes the id from the
+     * arguments.
+     */
+    public CbdwReplyFragment() {
+    }
+
+    /**
+     * The id is kept in the arguments, so a re-created fragment still has it, and is handed to the
+     * presenter in init().
      */
     public CbdwReplyFragment(String taID) {
-        this.taID = taID;
+        Bundle args = new Bundle();
+        args.putString("taId", taID);
+        setArguments(args);
     }
 
     @Override
@@ -58,6 +68,7 @@ public class CbdwReplyFragment extends BaseFragment implements ICbdwReplyFragmen
     @Override
     public void init() {
 
+        taID = getArguments().getString("taId");
         presenter = new CbdwReplyFragmentPresenterImpl(getContext(), taID, this);
         // This receives mAttachList, so basedCreate must already have bound the views, or the
         // presenter gets null.
