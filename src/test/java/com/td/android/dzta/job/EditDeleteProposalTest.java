@@ -112,4 +112,23 @@ public class EditDeleteProposalTest extends AppTestBase {
         assertNull(inShownDialog("删除提案"));
         assertNull(inShownDialog("反馈"));
     }
+
+    @Test
+    public void aPickedProposerLeadsTheEditedProposalAndASeconderPickLeavesTheProposer() {
+        TaMyLxListActivity mine = tile(signIn("zhangsan", "member123"), R.id.myTaList, TaMyLxListActivity.class);
+        TaInfoActivity info = openRow(mine, "关于加强校园周边交通安全的建议");
+        menu(info, "编辑提案");
+        TaChangeActivity change = opened(info, TaChangeActivity.class);
+        waitFor("the stored proposal", () -> "关于加强校园周边交通安全的建议".equals(text(change, R.id.ay)));
+        pickUsers(change, R.id.fyrLL, "李四");
+        settle();
+        assertEquals("张三", text(change, R.id.taz));
+        pickUsers(change, R.id.tazItem, "李四");
+        settle();
+        assertEquals("李四", text(change, R.id.taz));
+        clickUp(change.findViewById(R.id.actionBar_right_tv));
+        waitForToast("修改成功");
+        // The proposal now shows in the picked proposer's own list.
+        openRow(tile(signIn("lisi", "member123"), R.id.myTaList, TaMyLxListActivity.class), "关于加强校园周边交通安全的建议");
+    }
 }

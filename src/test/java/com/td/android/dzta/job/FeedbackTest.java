@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,6 +18,12 @@ import com.td.android.dzta.ta.activity.ta.info.view.TaInfoActivity;
 import com.td.android.dzta.ta.activity.ta.mylx.view.TaMyLxListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Issue 10, jobs 5 and 6: the proposer's feedback on the unit's reply, and its edit. */
 public class FeedbackTest extends AppTestBase {
@@ -108,5 +115,26 @@ public class FeedbackTest extends AppTestBase {
     static void choose(View row, String option) {
         clickUp(row);
         clickInDialog(option);
+    }
+
+    @Test
+    public void feedbackFormsShowAFailedOptionsLoadAndTheirRowsWaitForIt() {
+        TAMainActivity main = signIn("lisi", "member123");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            offline();
+            TaFkActivity fk = start(TaFkActivity.class, new Intent(main, TaFkActivity.class).putExtra("taId", "2"));
+            waitForToast("未知错误");
+            clickUp(fk.findViewById(R.id.mycdLL));
+            ShadowToast.reset();
+            TaFkChangeActivity change = start(TaFkChangeActivity.class, new Intent(main, TaFkChangeActivity.class).putExtra("taId", "2"));
+            waitForToast("未知错误");
+            clickUp(change.findViewById(R.id.bltdLL));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        // On a device a tap's uncaught error ends the app.
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.ess.filepicker.FilePickerActivity;
+import com.lzy.okgo.OkGo;
 import com.td.android.dzta.AppTestBase;
 import com.td.android.dzta.R;
 import com.td.android.dzta.ta.activity.main.TAMainActivity;
@@ -160,5 +161,19 @@ public class WriteProposalTest extends AppTestBase {
         }
         clickUp(withText(picker.getWindow().getDecorView(), "确定"));
         shadowOf(form).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void aSecondSubmitTapBeforeTheAnswerCreatesNoDuplicate() {
+        TAMainActivity main = signIn("zhangsan", "member123");
+        TaCreateActivity create = tile(main, R.id.cteateTaItem, TaCreateActivity.class);
+        waitFor("the contact fields", () -> "第一中学".equals(text(create, R.id.gzdw)));
+        ((EditText) create.findViewById(R.id.ay)).setText("关于增设自行车道的建议");
+        clickUp(create.findViewById(R.id.actionBar_right_tv));
+        clickUp(create.findViewById(R.id.actionBar_right_tv));
+        waitForToast("创建成功");
+        waitFor("every request answered", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        // idOf asserts that the list holds exactly one proposal with this reason.
+        idOf(main, "关于增设自行车道的建议");
     }
 }

@@ -82,6 +82,8 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
     private List<TaLyModel.DataDTO> mLyModels;
 
     private TaCreateActivityFileAdapter adapter;
+    // True while a create request is pending, so a repeated submit tap sends no second one.
+    private boolean submitting = false;
 
     public TaCreateActivityPresenterImpl(Context mContext) {
         this.mContext = mContext;
@@ -167,6 +169,10 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
 
     @Override
     public void submitData() {
+        if (submitting) {
+            return;
+        }
+        submitting = true;
         String gzdwStr = view.getGzdw().getText().toString();
         String txdzStr = view.getTxdz().getText().toString();
         String dwdhStr = view.getDwdh().getText().toString();
@@ -191,6 +197,7 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
 
             @Override
             public void onFail(String message) {
+                submitting = false;
                 ToastUtils.showShort(message);
             }
         });
@@ -411,7 +418,7 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
 
         title_tv.setText("撰写建议提案");
         right_tv.setText("提交");
-        // Every tap calls submitData again, so repeated taps send repeated create requests.
+        // Every tap calls submitData, which ignores taps while its create request is pending.
         RxView.clicks(right_tv).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {

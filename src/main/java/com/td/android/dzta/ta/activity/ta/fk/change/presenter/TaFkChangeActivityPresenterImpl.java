@@ -52,8 +52,11 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        // model must already have been set by getData. The list is rebuilt from it
-                        // on every click, so a newer model shows at once.
+                        // model is set by getData, and a tap before that does nothing. The list is
+                        // rebuilt from it on every click, so a newer model shows at once.
+                        if (model == null) {
+                            return;
+                        }
                         String[] ss = new String[model.getMy_select().size()];
                         for (int i = 0; i < model.getMy_select().size(); i++) {
                             ss[i] = model.getMy_select().get(i).getLabel();
@@ -79,6 +82,9 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
+                        if (model == null) {
+                            return;
+                        }
                         String[] ss = new String[model.getLs_select().size()];
                         for (int i = 0; i < model.getLs_select().size(); i++) {
                             ss[i] = model.getLs_select().get(i).getLabel();
@@ -102,6 +108,9 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
+                        if (model == null) {
+                            return;
+                        }
                         String[] ss = new String[model.getTd_select().size()];
                         for (int i = 0; i < model.getTd_select().size(); i++) {
                             ss[i] = model.getTd_select().get(i).getLabel();
@@ -125,6 +134,9 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
+                        if (model == null) {
+                            return;
+                        }
                         String[] ss = new String[model.getYj_select().size()];
                         for (int i = 0; i < model.getYj_select().size(); i++) {
                             ss[i] = model.getYj_select().get(i).getLabel();
@@ -156,7 +168,7 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
 
                     @Override
                     public void onFail(String message) {
-
+                        ToastUtils.showFail(message);
                     }
                 });
     }

@@ -52,8 +52,11 @@ public class TaFkActivityPresenterImpl implements ITaFkActivityPresenter {
         RxView.clicks(rl).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                // Requires model from a successful getData; it is null until then. Labels are
-                // copied in list order so the popup position indexes the same list.
+                // model stays null until getData succeeds; a tap before that does nothing. Labels
+                // are copied in list order so the popup position indexes the same list.
+                if (model == null) {
+                    return;
+                }
                 String strs[] = new String[model.getMy_select().size()];
                 for (int i = 0; i < model.getMy_select().size(); i++) {
                     strs[i] = model.getMy_select().get(i).getLabel();
@@ -79,6 +82,9 @@ public class TaFkActivityPresenterImpl implements ITaFkActivityPresenter {
         RxView.clicks(rl).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
+                if (model == null) {
+                    return;
+                }
                 String strs[] = new String[model.getLs_select().size()];
                 for (int i = 0; i < model.getLs_select().size(); i++) {
                     strs[i] = model.getLs_select().get(i).getLabel();
@@ -104,6 +110,9 @@ public class TaFkActivityPresenterImpl implements ITaFkActivityPresenter {
         RxView.clicks(rl).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
+                if (model == null) {
+                    return;
+                }
                 String strs[] = new String[model.getTd_select().size()];
                 for (int i = 0; i < model.getTd_select().size(); i++) {
                     strs[i] = model.getTd_select().get(i).getLabel();
@@ -128,6 +137,9 @@ public class TaFkActivityPresenterImpl implements ITaFkActivityPresenter {
         RxView.clicks(rl).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
+                if (model == null) {
+                    return;
+                }
                 String strs[] = new String[model.getYj_select().size()];
                 for (int i = 0; i < model.getYj_select().size(); i++) {
                     strs[i] = model.getYj_select().get(i).getLabel();
@@ -153,14 +165,14 @@ public class TaFkActivityPresenterImpl implements ITaFkActivityPresenter {
             @Override
             public void onSuccess(TaFeeddBackModel mdl) {
                 // Stored before the view update so the pickers read the same data the screen
-                // shows. A failure leaves model unchanged.
+                // shows. A failure leaves model unchanged and is shown.
                 model = mdl;
                 view.setData(mdl);
             }
 
             @Override
             public void onFail(String msg) {
-
+                ToastUtils.showFail(msg);
             }
         });
     }
