@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,5 +131,15 @@ public class EditDeleteProposalTest extends AppTestBase {
         waitForToast("修改成功");
         // The proposal now shows in the picked proposer's own list.
         openRow(tile(signIn("lisi", "member123"), R.id.myTaList, TaMyLxListActivity.class), "关于加强校园周边交通安全的建议");
+    }
+
+    @Test
+    public void anEditWhoseProposalFailsToLoadSaysItAndCloses() {
+        TAMainActivity main = signIn("zhangsan", "member123");
+        offline();
+        TaChangeActivity change = start(TaChangeActivity.class, new Intent(main, TaChangeActivity.class).putExtra("taId", "1"));
+        waitFor("the tip", () -> inShownDialog("未知错误") != null);
+        clickInDialog("确定");
+        assertTrue(change.isFinishing());
     }
 }

@@ -131,6 +131,9 @@ public class FeedbackTest extends AppTestBase {
             TaFkChangeActivity change = start(TaFkChangeActivity.class, new Intent(main, TaFkChangeActivity.class).putExtra("taId", "2"));
             waitForToast("未知错误");
             clickUp(change.findViewById(R.id.bltdLL));
+            // The stored feedback did not load either: confirming the tip closes the screen.
+            clickInDialog("确定");
+            assertTrue(change.isFinishing());
         } finally {
             RxJavaPlugins.setErrorHandler(null);
         }

@@ -296,7 +296,14 @@ public class TaChangeActivityPresenterImpl implements ITaChangeActivityPresenter
 
             @Override
             public void onFail(String s) {
-
+                // A load error leaves nothing to edit, and a submit would send blanks over the
+                // stored proposal, so confirming the tip closes the screen.
+                new TipPopup(mContext, s, false, new TipPopup.OnClickSureCallBack() {
+                    @Override
+                    public void sureClick() {
+                        ((Activity) mContext).finish();
+                    }
+                }).showDialog();
             }
         });
     }

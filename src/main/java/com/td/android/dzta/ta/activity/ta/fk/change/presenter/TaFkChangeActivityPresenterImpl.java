@@ -18,6 +18,7 @@ import com.td.android.dzta.net.ta.call.OnDoCallBack;
 import com.td.android.dzta.net.ta.model.TaFeedBackInfoModel;
 import com.td.android.dzta.net.ta.model.TaFeeddBackModel;
 import com.td.android.dzta.ta.activity.ta.fk.change.view.ITaFkChangeActivityView;
+import com.td.android.dzta.ta.activity.ta.view.TipPopup;
 
 import io.reactivex.functions.Consumer;
 
@@ -190,7 +191,14 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
 
                     @Override
                     public void onFail(String message) {
-
+                        // A load error leaves nothing to edit, and a submit would send blanks over
+                        // the stored feedback, so confirming the tip closes the screen.
+                        new TipPopup(mContext, message, false, new TipPopup.OnClickSureCallBack() {
+                            @Override
+                            public void sureClick() {
+                                ((Activity) mContext).finish();
+                            }
+                        }).showDialog();
                     }
                 });
     }
