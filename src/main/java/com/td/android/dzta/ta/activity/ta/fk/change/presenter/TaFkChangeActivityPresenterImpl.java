@@ -18,6 +18,7 @@ import com.td.android.dzta.net.ta.call.OnDoCallBack;
 import com.td.android.dzta.net.ta.model.TaFeedBackInfoModel;
 import com.td.android.dzta.net.ta.model.TaFeeddBackModel;
 import com.td.android.dzta.ta.activity.ta.fk.change.view.ITaFkChangeActivityView;
+import com.td.android.dzta.ta.activity.ta.view.TipPopup;
 
 import io.reactivex.functions.Consumer;
 
@@ -52,8 +53,11 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        // model must already have been set by getData. The list is rebuilt from it
-                        // on every click, so a newer model shows at once.
+                        // model is set by getData, and a tap before that does nothing. The list is
+                        // rebuilt from it on every click, so a newer model shows at once.
+                        if (model == null) {
+                            return;
+                        }
                         String[] ss = new String[model.getMy_select().size()];
                         for (int i = 0; i < model.getMy_select().size(); i++) {
                             ss[i] = model.getMy_select().get(i).getLabel();
@@ -79,6 +83,9 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
+                        if (model == null) {
+                            return;
+                        }
                         String[] ss = new String[model.getLs_select().size()];
                         for (int i = 0; i < model.getLs_select().size(); i++) {
                             ss[i] = model.getLs_select().get(i).getLabel();
@@ -102,6 +109,9 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
+                        if (model == null) {
+                            return;
+                        }
                         String[] ss = new String[model.getTd_select().size()];
                         for (int i = 0; i < model.getTd_select().size(); i++) {
                             ss[i] = model.getTd_select().get(i).getLabel();
@@ -125,6 +135,9 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
+                        if (model == null) {
+                            return;
+                        }
                         String[] ss = new String[model.getYj_select().size()];
                         for (int i = 0; i < model.getYj_select().size(); i++) {
                             ss[i] = model.getYj_select().get(i).getLabel();
@@ -156,7 +169,7 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
 
                     @Override
                     public void onFail(String message) {
-
+                        ToastUtils.showFail(message);
                     }
                 });
     }
@@ -178,7 +191,14 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
 
                     @Override
                     public void onFail(String message) {
-
+                        // A load error leaves nothing to edit, and a submit would send blanks over
+                        // the stored feedback, so confirming the tip closes the screen.
+                        new TipPopup(mContext, message, false, new TipPopup.OnClickSureCallBack() {
+                            @Override
+                            public void sureClick() {
+                                ((Activity) mContext).finish();
+                            }
+                        }).showDialog();
                     }
                 });
     }
