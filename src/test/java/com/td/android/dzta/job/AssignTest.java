@@ -149,4 +149,17 @@ public class AssignTest extends OfficeJobTest {
         assertEquals("编辑后交办", text(info, R.id.jbyj));
         assertEquals("关于交办编辑的建议", text(info, R.id.ay));
     }
+
+    @Test
+    public void anAssignmentEditThatCannotBeLoadedShowsTheErrorAndCloses() {
+        TAMainActivity main = signIn("office", "office123");
+        String id = propose(main, "关于交办编辑未载入的建议");
+        file(main, id);
+        offline();
+        TaTjbChangeActivity change = start(TaTjbChangeActivity.class,
+                new Intent(main, TaTjbChangeActivity.class).putExtra("taId", id));
+        waitFor("the error", () -> inShownDialog("未知错误") != null);
+        sure();
+        assertTrue(change.isFinishing());
+    }
 }

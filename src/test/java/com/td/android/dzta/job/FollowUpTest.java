@@ -3,6 +3,10 @@ package com.td.android.dzta.job;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
 import com.td.android.dzta.R;
 import com.td.android.dzta.net.ta.model.TaInfoModel;
 import com.td.android.dzta.ta.activity.jb.gzdb.db.view.TaGzDbCreateActivity;
@@ -60,5 +64,33 @@ public class FollowUpTest extends OfficeJobTest {
         db.findViewById(R.id.actionBar_right_tv).performClick();
         waitForToast("无权操作或提案状态已变更");
         assertTrue(!db.isFinishing());
+    }
+
+    @Test
+    public void followUpListTagsReusedRowsAndEndsAFailedRefresh() {
+        TAMainActivity main = signIn("office", "office123");
+        propose(main, "关于督办无推荐的建议");
+        String typed = propose(main, "关于督办有推荐的建议");
+        as("3", main, (api, cb) -> api.getRecommendData(typed, "重点提案", "群众关注度高", cb));
+        TaGzdbListActivity list = tile(main, R.id.gzdbItem, TaGzdbListActivity.class);
+        waitFor("the rows", () -> ListTestBase.rows(list) >= 2);
+        assertEquals("关于督办无推荐的建议", ListTestBase.rowTitle(list, 1));
+        TextView type = ListTestBase.rebound(list, 1, 0).findViewById(R.id.type);
+        assertEquals("重点提案", type.getText().toString());
+        assertEquals(View.VISIBLE, type.getVisibility());
+        offline();
+        ListTestBase.pullToRefresh(list);
+    }
+
+    @Test
+    public void aFollowUpThatCannotBeLoadedShowsTheErrorAndCloses() {
+        TAMainActivity main = signIn("office", "office123");
+        String id = assigned(main, "关于督办未载入的建议");
+        offline();
+        TaGzDbCreateActivity db = start(TaGzDbCreateActivity.class,
+                new Intent(main, TaGzDbCreateActivity.class).putExtra("taId", id));
+        waitFor("the error", () -> inShownDialog("未知错误") != null);
+        sure();
+        assertTrue(db.isFinishing());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.td.android.dzta.R;
 import com.td.android.dzta.ta.activity.check.ps.view.LeaderPsActivity;
@@ -80,5 +81,21 @@ public class LeaderTest extends OfficeJobTest {
         TjtaActivity again = opened(list, TjtaActivity.class);
         waitFor("the stored recommendation", () -> "群众关注度高".equals(text(again, R.id.tjly)));
         assertEquals("重点提案", text(again, R.id.tjlx));
+    }
+
+    @Test
+    public void settingsListTagsReusedRowsAndEndsAFailedRefresh() {
+        TAMainActivity main = signIn("office", "office123");
+        propose(main, "关于设置无推荐的建议");
+        String typed = propose(main, "关于设置有推荐的建议");
+        as("3", main, (api, cb) -> api.getRecommendData(typed, "重点提案", "群众关注度高", cb));
+        TaSzActivity list = tile(main, R.id.jytaszItem, TaSzActivity.class);
+        waitFor("the rows", () -> ListTestBase.rows(list) >= 2);
+        assertEquals("关于设置无推荐的建议", ListTestBase.rowTitle(list, 1));
+        TextView type = ListTestBase.rebound(list, 1, 0).findViewById(R.id.type);
+        assertEquals("重点提案", type.getText().toString());
+        assertEquals(View.VISIBLE, type.getVisibility());
+        offline();
+        ListTestBase.pullToRefresh(list);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -128,5 +129,21 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(names("waitDoList", "allTaList", "ybTaItem"), shownTiles(signIn("czj", "unit123")));
         assertEquals(names("waitDoList", "allTaList", "cteateTaItem", "myTaList", "myFyTaList", "myFkTaList"),
                 shownTiles(signIn("zhangsan", "member123")));
+    }
+
+    @Test
+    public void doneListTagsReusedRowsAndEndsAFailedRefresh() {
+        TAMainActivity main = signIn("office", "office123");
+        OfficeJobTest.assigned(main, "关于已办无推荐的建议");
+        String typed = OfficeJobTest.assigned(main, "关于已办有推荐的建议");
+        as("3", main, (api, cb) -> api.getRecommendData(typed, "重点提案", "群众关注度高", cb));
+        TaYbListActivity list = tile(main, R.id.ybTaItem, TaYbListActivity.class);
+        waitFor("the rows", () -> ListTestBase.rows(list) >= 2);
+        assertEquals("关于已办无推荐的建议", ListTestBase.rowTitle(list, 1));
+        TextView type = ListTestBase.rebound(list, 1, 0).findViewById(R.id.type);
+        assertEquals("重点提案", type.getText().toString());
+        assertEquals(View.VISIBLE, type.getVisibility());
+        offline();
+        ListTestBase.pullToRefresh(list);
     }
 }

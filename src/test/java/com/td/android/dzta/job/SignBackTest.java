@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,7 @@ import com.td.android.dzta.ta.activity.jb.cbth.list.view.TaCbThListActivity;
 import com.td.android.dzta.ta.activity.main.TAMainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 11, job 8: the office approves or refuses a handling unit's sign-back (承办退回). */
 public class SignBackTest extends OfficeJobTest {
@@ -97,5 +99,29 @@ public class SignBackTest extends OfficeJobTest {
         check.findViewById(R.id.actionBar_right_tv).performClick();
         waitForToast("请选择审核结果");
         assertTrue(!check.isFinishing());
+    }
+
+    @Test
+    public void signBackListTagsReusedRowsOffersEachCircleOnceAndEndsAFailedRefresh() {
+        TAMainActivity main = signIn("office", "office123");
+        String plain = assigned(main, "关于退回无推荐的建议"), typed = assigned(main, "关于退回有推荐的建议");
+        as("4", main, (api, cb) -> api.refusQsTa(plain, "不属于我局职责", cb));
+        as("4", main, (api, cb) -> api.refusQsTa(typed, "不属于我局职责", cb));
+        as("3", main, (api, cb) -> api.getRecommendData(typed, "重点提案", "群众关注度高", cb));
+        TaCbThListActivity list = tile(main, R.id.cbthItem, TaCbThListActivity.class);
+        waitFor("the sign-backs", () -> ListTestBase.rows(list) >= 2);
+        assertEquals("关于退回无推荐的建议", ListTestBase.rowTitle(list, 1));
+        TextView type = ListTestBase.rebound(list, 1, 0).findViewById(R.id.type);
+        assertEquals("重点提案", type.getText().toString());
+        assertEquals(View.VISIBLE, type.getVisibility());
+        // After a second load the filter still offers each circle once.
+        ListTestBase.pullToRefresh(list);
+        clickUp(ListTestBase.openFilter(list).findViewById(R.id.jcLL));
+        waitFor("the circles", () -> inShownDialog("第十四届一次会议") != null);
+        assertEquals(1, texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream()
+                .filter(t -> "第十四届一次会议".contentEquals(t.getText())).count());
+        ShadowDialog.getLatestDialog().dismiss();
+        offline();
+        ListTestBase.pullToRefresh(list);
     }
 }

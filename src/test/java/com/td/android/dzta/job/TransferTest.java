@@ -84,4 +84,11 @@ public class TransferTest extends OfficeJobTest {
         assertEquals("转交通局办理", pr.getAssign_opinion());
         assertEquals("plan.pdf", pr.getAttach_list().get(0).getName());
     }
+
+    @Test
+    public void transferTakesSpreadsheets() throws Exception {
+        TaZbActivity zb = tile(signIn("office", "office123"), R.id.zbTaItem, TaZbActivity.class);
+        attach(zb, "统计表.xlsx");
+        attach(zb, "明细表.xls");
+    }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
@@ -252,5 +253,21 @@ public class UnitJobsTest extends ProposalSteps {
         });
         waitFor("the steps", () -> steps[0] != null);
         return steps[0].getData().get(steps[0].getData().size() - 1);
+    }
+
+    @Test
+    public void theReplyFormTakesSpreadsheets() throws Exception {
+        String reason = "关于以表格答复的建议";
+        signedByCzj(reason);
+        file("统计表.xlsx", new byte[]{1});
+        file("明细表.xls", new byte[]{2});
+        TaInfoActivity detail = openDetail(signIn("czj", "unit123"), true, reason);
+        menu(detail);
+        clickInDialog("回复");
+        TaHfCreateActivity hf = opened(detail, TaHfCreateActivity.class);
+        attach(hf, "统计表.xlsx");
+        attach(hf, "明细表.xls");
+        View row = (View) withText(hf.getWindow().getDecorView(), "明细表.xls").getParent().getParent();
+        waitFor("the spreadsheet icon", () -> ((ImageView) row.findViewById(R.id.image)).getDrawable() != null);
     }
 }

@@ -74,6 +74,7 @@ public class TaYbListActivityAdapter extends RecyclerView.Adapter<TaYbListActivi
         if(TextUtils.isEmpty(mData.get(positon).getRecommend_type())){
             holder.mType.setVisibility(View.GONE);
         }else {
+            holder.mType.setVisibility(View.VISIBLE);
             holder.mType.setText(mData.get(positon).getRecommend_type());
             holder.mType.setTextColor(0xFF49CF6C);
             holder.mType.setBackgroundResource(R.drawable.ta_list_tjta);

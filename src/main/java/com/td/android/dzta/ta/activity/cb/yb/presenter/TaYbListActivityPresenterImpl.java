@@ -141,7 +141,8 @@ public class TaYbListActivityPresenterImpl implements ITaYbListActivityPresenter
 
             @Override
             public void onFail(String msg) {
-
+                mFresh.setRefreshing(false);
+                mList.loadMoreError(0, msg);
             }
         });
     }

@@ -166,7 +166,7 @@ public class TaZbActivityPresenterImpl implements ITaZbActivityPresenter {
 
                                         @Override
                                         public void onFail(String msg) {
-
+                                            com.td.android.baselib.utils.ToastUtils.showFail(msg);
                                         }
 
                                         @Override
@@ -205,7 +205,7 @@ public class TaZbActivityPresenterImpl implements ITaZbActivityPresenter {
                         .chooseForMimeType()
                         .setMaxCount(10)
                         .setTheme(R.style.FilePicker_Dracula)
-                        .setFileTypes("png", "doc", "docx", "xlxs", "xlx", "pdf", "zip")
+                        .setFileTypes("png", "doc", "docx", "xlsx", "xls", "pdf", "zip")
                         .requestCode(1000)
                         .start();
             }

@@ -67,6 +67,7 @@ public class TaSzActivityAdapter extends RecyclerView.Adapter<TaSzActivityAdapte
         if(TextUtils.isEmpty(mData.get(position).getRecommend_type())){
             holder.mType.setVisibility(View.GONE);
         }else{
+            holder.mType.setVisibility(View.VISIBLE);
             holder.mType.setText(mData.get(position).getRecommend_type());
             // Color constant is ARGB with full opacity (0xff alpha).
             holder.mType.setTextColor(0xff49CF6C);

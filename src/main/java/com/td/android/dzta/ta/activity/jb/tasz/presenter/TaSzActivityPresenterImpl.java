@@ -164,7 +164,7 @@ public class TaSzActivityPresenterImpl implements ITaSzActivityPresenter {
                 if (page == 1) {
                     adapter.cleanData();
 
-                    // The refresh spinner is stopped only on a first-page success.
+                    // The refresh spinner is stopped on a first-page success, or by onFail.
                     mFresh.setRefreshing(false);
                     if (model.getTotal() == 0) {
                         // A total of 0 marks the list as empty with no more pages.
@@ -201,7 +201,8 @@ public class TaSzActivityPresenterImpl implements ITaSzActivityPresenter {
 
             @Override
             public void onFail(String msg) {
-
+                mFresh.setRefreshing(false);
+                mList.loadMoreError(0, msg);
             }
         });
     }

@@ -82,7 +82,7 @@ public class TaHfActivityFileAdapter extends RecyclerView.Adapter<TaHfActivityFi
         holder.mName.setText(mData.get(position).getName());
         // Matching uses endsWith on the suffix, so "docx" falls through the "doc" test to its own
         // branch. Image types load from base URL plus the item's relative url. A suffix matching
-        // no branch leaves mImage unchanged, and a null suffix throws.
+        // no branch clears mImage, and a null suffix throws.
         if (mData.get(position).getSuffix().endsWith("jpeg")){
             Glide.with(context).load(new TaNetUrl().getBASEDURL()+mData.get(position).getUrl()).into(holder.mImage);
         }else
@@ -96,12 +96,14 @@ public class TaHfActivityFileAdapter extends RecyclerView.Adapter<TaHfActivityFi
             Glide.with(context).load(R.mipmap.w).into(holder.mImage);
         }else if (mData.get(position).getSuffix().endsWith("pdf")){
             Glide.with(context).load(R.mipmap.p).into(holder.mImage);
-        }else if (mData.get(position).getSuffix().endsWith("xlx")){
+        }else if (mData.get(position).getSuffix().endsWith("xls")){
             Glide.with(context).load(R.mipmap.s).into(holder.mImage);
         }else if (mData.get(position).getSuffix().endsWith("xlsx")){
             Glide.with(context).load(R.mipmap.s).into(holder.mImage);
         }else if (mData.get(position).getSuffix().endsWith("mp4")){
             Glide.with(context).load(R.mipmap.movie).into(holder.mImage);
+        }else {
+            Glide.with(context).clear(holder.mImage);
         }
     }
 

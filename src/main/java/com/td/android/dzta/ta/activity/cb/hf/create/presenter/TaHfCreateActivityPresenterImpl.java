@@ -86,8 +86,8 @@ public class TaHfCreateActivityPresenterImpl implements ITaHfCreateActivityPrese
                                             case 0:
                                                 TaApi taApi = new TaApi(mContext);
                                                 // Downloads the file and opens it with
-                                                // MUtils.lookAttack. Failures and progress are
-                                                // ignored, so a failed download shows nothing.
+                                                // MUtils.lookAttack. A failure shows its message;
+                                                // progress is ignored.
                                                 taApi.downFile(adapter.getOne(position).getUrl(), adapter.getOne(position).getName(), new OnDownFileCallBack() {
                                                     @Override
                                                     public void onSuccess(File file) {
@@ -96,7 +96,7 @@ public class TaHfCreateActivityPresenterImpl implements ITaHfCreateActivityPrese
 
                                                     @Override
                                                     public void onFail(String errorInfo) {
-
+                                                        ToastUtils.showFail(errorInfo);
                                                     }
 
                                                     @Override
@@ -137,7 +137,7 @@ public class TaHfCreateActivityPresenterImpl implements ITaHfCreateActivityPrese
                         .chooseForMimeType()
                         .setMaxCount(10)
                         .setTheme(R.style.FilePicker_Dracula)
-                        .setFileTypes("png", "doc", "docx", "xlxs", "xlx", "pdf", "zip")
+                        .setFileTypes("png", "doc", "docx", "xlsx", "xls", "pdf", "zip")
                         .requestCode(1000)
                         .start();
             }

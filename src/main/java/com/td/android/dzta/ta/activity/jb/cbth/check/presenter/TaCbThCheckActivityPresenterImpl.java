@@ -16,6 +16,7 @@ import com.td.android.dzta.net.ta.call.OnDoCallBack;
 import com.td.android.dzta.net.ta.call.OnGetCbThCheckInfoCallBack;
 import com.td.android.dzta.net.ta.model.CbThCheckInfoModel;
 import com.td.android.dzta.ta.activity.jb.cbth.check.view.ITaCbThCheckActivityView;
+import com.td.android.dzta.ta.activity.ta.view.TipPopup;
 import com.td.android.dzta.utils.InfoUtils;
 import com.td.android.dzta.view.system.SysDialogUtils;
 import com.td.android.dzta.view.system.UserChoiceDialog;
@@ -90,7 +91,13 @@ public class TaCbThCheckActivityPresenterImpl implements ITaCbThCheckActivityPre
 
             @Override
             public void onFail(String errMsg) {
-
+                // A load error leaves nothing to review, so confirming the tip closes the screen.
+                new TipPopup(mContext, errMsg, false, new TipPopup.OnClickSureCallBack() {
+                    @Override
+                    public void sureClick() {
+                        ((Activity) mContext).finish();
+                    }
+                }).showDialog();
             }
         });
     }

@@ -79,6 +79,7 @@ public class TaCbThListActivityAdapter extends RecyclerView.Adapter<TaCbThListAc
         if (TextUtils.isEmpty(mData.get(position).getRecommend_type())) {
             holder.mType.setVisibility(View.GONE);
         } else {
+            holder.mType.setVisibility(View.VISIBLE);
             holder.mType.setText(mData.get(position).getRecommend_type());
             holder.mType.setTextColor(0xff49cf6c);
             holder.mType.setBackgroundResource(R.drawable.ta_list_tjta);

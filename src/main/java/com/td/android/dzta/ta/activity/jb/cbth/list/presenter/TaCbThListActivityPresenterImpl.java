@@ -169,7 +169,8 @@ public class TaCbThListActivityPresenterImpl implements ITaCbThListActivityPrese
 
                     @Override
                     public void onFail(String message) {
-
+                        mFresh.setRefreshing(false);
+                        mList.loadMoreError(0, message);
                     }
                 });
     }

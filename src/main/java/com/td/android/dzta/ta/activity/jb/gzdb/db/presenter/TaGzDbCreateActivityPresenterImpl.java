@@ -25,6 +25,7 @@ import com.td.android.dzta.net.ta.call.OnJcCallBack;
 import com.td.android.dzta.net.ta.model.JcModel;
 import com.td.android.dzta.net.ta.model.TaGzDbModel;
 import com.td.android.dzta.ta.activity.jb.gzdb.db.view.ITaGzdbListActivityView;
+import com.td.android.dzta.ta.activity.ta.view.TipPopup;
 import com.td.android.dzta.utils.InfoUtils;
 import com.td.android.dzta.view.system.SysDialogUtils;
 import com.td.android.dzta.view.system.UserChoiceDialog;
@@ -89,9 +90,15 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
                 getJcList();
             }
 
-            // On failure every field keeps its "" or 0 default.
+            // A load error leaves nothing to follow up, so confirming the tip closes the screen.
             @Override
             public void onFail(String err) {
+                new TipPopup(mContext, err, false, new TipPopup.OnClickSureCallBack() {
+                    @Override
+                    public void sureClick() {
+                        ((Activity) mContext).finish();
+                    }
+                }).showDialog();
             }
         });
     }

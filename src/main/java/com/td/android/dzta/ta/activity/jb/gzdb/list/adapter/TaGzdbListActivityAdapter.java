@@ -87,6 +87,7 @@ public class TaGzdbListActivityAdapter extends RecyclerView.Adapter<TaGzdbListAc
         if (TextUtils.isEmpty(mData.get(position).getRecommend_type())) {
             holder.mType.setVisibility(View.GONE);
         } else {
+            holder.mType.setVisibility(View.VISIBLE);
             holder.mType.setText(mData.get(position).getRecommend_type());
             holder.mType.setTextColor(0xFF49CF6C);
             holder.mType.setBackgroundResource(R.drawable.ta_list_tjta);

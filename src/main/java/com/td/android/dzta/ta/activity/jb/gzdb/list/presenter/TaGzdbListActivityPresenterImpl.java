@@ -162,8 +162,8 @@ public class TaGzdbListActivityPresenterImpl implements ITaGzdbListActivityPrese
 
                     @Override
                     public void onFail(String msg) {
-
-
+                        mFresh.setRefreshing(false);
+                        mList.loadMoreError(0, msg);
                     }
                 }
         );

@@ -187,10 +187,15 @@ public class TaTJbActivityPresenterImpl implements ITaTJbActivityPresenter {
                 xbbjsjStr = model.getData().getAsk_complete_date2();
             }
 
-            // On failure the fields keep their current values.
+            // A load error leaves nothing to assign, so confirming the tip closes the screen.
             @Override
             public void onFail(String msg) {
-
+                new TipPopup(mContext, msg, false, new TipPopup.OnClickSureCallBack() {
+                    @Override
+                    public void sureClick() {
+                        ((Activity) mContext).finish();
+                    }
+                }).showDialog();
             }
         });
     }

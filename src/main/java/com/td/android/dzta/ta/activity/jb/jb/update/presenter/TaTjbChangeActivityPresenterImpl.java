@@ -168,7 +168,13 @@ public class TaTjbChangeActivityPresenterImpl implements ITaTjbChangeActivityPre
 
             @Override
             public void onFail(String errorText) {
-
+                // A load error leaves nothing to edit, so confirming the tip closes the screen.
+                new TipPopup(mContext, errorText, false, new TipPopup.OnClickSureCallBack() {
+                    @Override
+                    public void sureClick() {
+                        ((Activity) mContext).finish();
+                    }
+                }).showDialog();
             }
         });
     }
