@@ -1,6 +1,7 @@
 package com.td.android.dzta.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -79,5 +80,22 @@ public class AccountTest extends AppTestBase {
         waitForToast("修改成功");
         assertTrue(change.isFinishing());
         assertEquals("赵主任", InfoUtils.getUser_name());
+    }
+
+    @Test
+    public void userChangeShowsAFailedLoadAndItsNameRowWaits() {
+        signIn("czj", "unit123");
+        offline();
+        UserChangeActivity change = launch(UserChangeActivity.class);
+        settle();
+        assertEquals("未知错误", latestToast());
+        // An exception in the click handler would crash the app on a device.
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        clickUp(change.findViewById(R.id.changeName));
+        idle();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(crash[0]);
+        assertNull(nextStarted(change, ChangeNameActivity.class));
     }
 }

@@ -125,4 +125,15 @@ public class ChoiceListsTest extends ListTestBase {
         // The admin's proposals awaiting action: the seed's in review and the 16 sign-backs.
         checkPaging(list, 17, idOf);
     }
+
+    @Test
+    public void reviewListEndsAFailedRefresh() {
+        TAMainActivity main = signIn("admin", "admin123");
+        tapTile(main, R.id.ybjytaItem);
+        TaCheckListActivity list = opened(main, TaCheckListActivity.class);
+        waitForRows(list, 15);
+        offline();
+        pullToRefresh(list);
+        assertEquals(15, rows(list));
+    }
 }

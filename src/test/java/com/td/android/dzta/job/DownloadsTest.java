@@ -127,4 +127,20 @@ public class DownloadsTest extends ProposalSteps {
         }
         return texts;
     }
+
+    @Test
+    public void anMp3ShowsItsKindOnAReusedRow() throws Exception {
+        File song = AttachmentTest.downloaded("录音.mp3");
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), new byte[]{1});
+        DownFileActivity files = openDownloads();
+        assertEquals("录音.mp3", rows(files, R.id.name).get(0));
+        RecyclerView.Adapter adapter = ((com.yanzhenjie.recyclerview.SwipeRecyclerView) files.findViewById(R.id.list)).getOriginAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(files.findViewById(R.id.list), 0);
+        adapter.bindViewHolder(holder, 3);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("avi", ((android.widget.TextView) holder.itemView.findViewById(R.id.time)).getText().toString());
+        ImageView icon = holder.itemView.findViewById(R.id.image);
+        assertEquals(R.mipmap.avi, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
 }

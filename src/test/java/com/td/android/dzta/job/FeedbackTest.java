@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.td.android.dzta.AppTestBase;
 import com.td.android.dzta.R;
@@ -15,6 +16,7 @@ import com.td.android.dzta.ta.activity.ta.fk.change.view.TaFkChangeActivity;
 import com.td.android.dzta.ta.activity.ta.fk.create.view.TaFkActivity;
 import com.td.android.dzta.ta.activity.ta.info.view.TaInfoActivity;
 import com.td.android.dzta.ta.activity.ta.mylx.view.TaMyLxListActivity;
+import com.td.android.dzta.ta.activity.ybj.view.TaYbjListActivity;
 
 import org.junit.Test;
 
@@ -108,5 +110,24 @@ public class FeedbackTest extends AppTestBase {
     static void choose(View row, String option) {
         clickUp(row);
         clickInDialog(option);
+    }
+
+    @Test
+    public void finishedListTagsReusedRowsAndEndsAFailedRefresh() {
+        TAMainActivity main = signIn("office", "office123");
+        for (String id : ListTestBase.transform("反馈后推荐", 2)) {
+            replyAsUnit(main, id);
+            as("7", main, (api, done) -> api.feedBackData(id, "采纳", "好", "已落实", "满意", "", done));
+        }
+        clickUp(main.findViewById(R.id.ybLL));
+        TaYbjListActivity list = opened(main, TaYbjListActivity.class);
+        waitFor("the finished rows", () -> ListTestBase.rows(list) >= 2);
+        ListTestBase.recommend(idOf(main, ListTestBase.rowTitle(list, 0)), "重点提案");
+        ListTestBase.pullToRefresh(list);
+        TextView type = ListTestBase.rebound(list, 1, 0).findViewById(R.id.type);
+        assertEquals("重点提案", type.getText().toString());
+        assertEquals(View.VISIBLE, type.getVisibility());
+        offline();
+        ListTestBase.pullToRefresh(list);
     }
 }

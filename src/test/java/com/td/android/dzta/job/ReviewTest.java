@@ -148,4 +148,20 @@ public class ReviewTest extends OfficeJobTest {
         assertNull(withText(menu, "审查"));
         assertNull(withText(menu, "退回草稿"));
     }
+
+    @Test
+    public void typePickerWaitsForItsFailedList() {
+        TAMainActivity main = signIn("office", "office123");
+        String id = propose(main, "关于分类未到的建议");
+        offline();
+        TaCheckCreateActivity check = start(TaCheckCreateActivity.class,
+                new android.content.Intent(main, TaCheckCreateActivity.class).putExtra("taId", id));
+        settle();
+        assertEquals("未知错误", latestToast());
+        // No picker opens over the missing list (the picker library fails on it).
+        clickUp(check.findViewById(R.id.taflLL));
+        idle();
+        assertNull(inShownDialog("确定"));
+        assertEquals("", text(check, R.id.tafl));
+    }
 }

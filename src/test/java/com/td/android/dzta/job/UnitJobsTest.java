@@ -253,4 +253,18 @@ public class UnitJobsTest extends ProposalSteps {
         waitFor("the steps", () -> steps[0] != null);
         return steps[0].getData().get(steps[0].getData().size() - 1);
     }
+
+    @Test
+    public void progressTakesSpreadsheetAttachments() throws Exception {
+        String reason = "关于报送进度表格的建议";
+        signedByCzj(reason);
+        file("进度表.xlsx", new byte[]{1});
+        file("明细表.xls", new byte[]{2});
+        TaInfoActivity detail = openDetail(signIn("czj", "unit123"), true, reason);
+        menu(detail);
+        clickInDialog("办理过程");
+        GcCreateActivity gc = opened(detail, GcCreateActivity.class);
+        attach(gc, "进度表.xlsx");
+        attach(gc, "明细表.xls");
+    }
 }

@@ -81,7 +81,8 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
         if (datas.get(i).getName().endsWith("docx") || datas.get(i).getName().endsWith("doc")) {
             viewHolder.mImage.setImageResource(R.mipmap.doc);
             viewHolder.mTime.setText("doc");
-        } else if (datas.get(i).getName().endsWith("3gp") || datas.get(i).getName().endsWith("mp4")) {
+        } else if (datas.get(i).getName().endsWith("3gp") || datas.get(i).getName().endsWith("mp4")
+                || datas.get(i).getName().endsWith("mp3")) {
             viewHolder.mImage.setImageResource(R.mipmap.avi);
             viewHolder.mTime.setText("avi");
         } else if (datas.get(i).getName().endsWith("ppt")) {

@@ -266,12 +266,11 @@ public class FileListActivityPresenterImpl implements IFileListActivityPresenter
 
     // 删除文件
     public boolean deleteFile(String path) {
-        // Returns false only when nothing exists at path.
+        // Returns false when nothing exists at path or the file cannot be deleted.
         boolean flag = false;
         File file = new File(path);
         if (file.exists()) {
-            file.delete();
-            flag = true;
+            flag = file.delete();
             System.out.println("文件已经被成功删除");
         }
         return flag;

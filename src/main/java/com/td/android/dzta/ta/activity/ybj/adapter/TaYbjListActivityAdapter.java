@@ -88,6 +88,7 @@ public class TaYbjListActivityAdapter extends RecyclerView.Adapter<TaYbjListActi
         if (TextUtils.isEmpty(mData.get(i).getRecommend_type())) {
             viewHolder.mType.setVisibility(View.GONE);
         } else {
+            viewHolder.mType.setVisibility(View.VISIBLE);
             viewHolder.mType.setText(mData.get(i).getRecommend_type());
             viewHolder.mType.setTextColor(0xFF49CF6C);
             viewHolder.mType.setBackgroundResource(R.drawable.ta_list_tjta);

@@ -144,7 +144,8 @@ public class TaYbjListActivityPresenterImpl implements ITaYbjListActivityPresent
 
             @Override
             public void onFail(String message) {
-
+                mFresh.setRefreshing(false);
+                mList.loadMoreError(0, message);
             }
         });
     }

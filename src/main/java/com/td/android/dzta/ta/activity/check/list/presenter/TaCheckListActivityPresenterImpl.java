@@ -140,7 +140,8 @@ public class TaCheckListActivityPresenterImpl implements ITaCheckListActivityPre
 
                     @Override
                     public void onFail(String msg) {
-
+                        mFresh.setRefreshing(false);
+                        mList.loadMoreError(0, msg);
                     }
                 });
     }

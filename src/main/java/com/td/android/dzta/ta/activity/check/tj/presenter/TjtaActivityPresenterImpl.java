@@ -17,6 +17,7 @@ import com.td.android.dzta.net.ta.call.OnDoCallBack;
 import com.td.android.dzta.net.ta.call.OnGetTaTjCallBack;
 import com.td.android.dzta.net.ta.model.TaTjModel;
 import com.td.android.dzta.ta.activity.check.tj.view.ITjtaActivityView;
+import com.td.android.dzta.ta.activity.ta.view.TipPopup;
 
 import io.reactivex.functions.Consumer;
 
@@ -90,10 +91,15 @@ public class TjtaActivityPresenterImpl implements ITjtaActivityPresenter {
                 }
             }
 
-            // On failure data stays null, so tapping the type row only shows a toast.
+            // A load error leaves nothing to edit, so confirming the tip closes the screen.
             @Override
             public void onFail(String msg) {
-
+                new TipPopup(mContext, msg, false, new TipPopup.OnClickSureCallBack() {
+                    @Override
+                    public void sureClick() {
+                        ((Activity) mContext).finish();
+                    }
+                }).showDialog();
             }
         });
     }

@@ -93,7 +93,7 @@ public class GcCreateActivityFileAdapter extends RecyclerView.Adapter<GcCreateAc
         holder.mName.setText(mData.get(position).getName());
 
         // Image suffixes load a preview from the base URL plus the file path; the other listed
-        // suffixes get a fixed icon, and any other suffix leaves the image untouched.
+        // suffixes get a fixed icon, and any other suffix clears the image.
         if (mData.get(position).getSuffix().endsWith("jpeg")) {
             Glide.with(context).load(new TaNetUrl().getBASEDURL() + mData.get(position).getUrl()).into(holder.mImage);
         } else if (mData.get(position).getSuffix().endsWith("png")) {
@@ -106,12 +106,14 @@ public class GcCreateActivityFileAdapter extends RecyclerView.Adapter<GcCreateAc
             Glide.with(context).load(R.mipmap.w).into(holder.mImage);
         } else if (mData.get(position).getSuffix().endsWith("pdf")) {
             Glide.with(context).load(R.mipmap.p).into(holder.mImage);
-        } else if (mData.get(position).getSuffix().endsWith("xlx")) {
+        } else if (mData.get(position).getSuffix().endsWith("xls")) {
             Glide.with(context).load(R.mipmap.s).into(holder.mImage);
         } else if (mData.get(position).getSuffix().endsWith("xlsx")) {
             Glide.with(context).load(R.mipmap.s).into(holder.mImage);
         } else if (mData.get(position).getSuffix().endsWith("mp4")) {
             Glide.with(context).load(R.mipmap.movie).into(holder.mImage);
+        } else {
+            Glide.with(context).clear(holder.mImage);
         }
 
     }

@@ -121,7 +121,7 @@ public class GcCreateActivityPresenterImpl implements IGcCreateActivityPresenter
                         .setMaxCount(10)
                         .setTheme(R.style.FilePicker_Dracula)
                         .setFileTypes(
-                                "png", "doc", "docx", "xlxs", "xlx", "pdf", "zip"
+                                "png", "doc", "docx", "xlsx", "xls", "pdf", "zip"
                         )
                         .requestCode(1000)
                         .start();

@@ -240,7 +240,7 @@ public class TaCheckCreateActivityPresenterImpl implements ITaCheckCreateActivit
 
             @Override
             public void onFail(String err) {
-
+                ToastUtils.showFail(err);
             }
         });
     }
@@ -270,6 +270,7 @@ public class TaCheckCreateActivityPresenterImpl implements ITaCheckCreateActivit
         RxView.clicks(item).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
+                if (options1Items == null) return;
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jakewharton.rxbinding2.view.RxView;
+import com.td.android.baselib.utils.ToastUtils;
 import com.td.android.dzta.net.ta.TaApi;
 import com.td.android.dzta.net.ta.call.GetCodeCallBack;
 import com.td.android.dzta.net.ta.call.OnGetTaCheckInfoCallBack;
@@ -18,8 +19,8 @@ import com.td.android.dzta.ta.activity.check.check.info.view.ITaCheckInfoActivit
 import io.reactivex.functions.Consumer;
 
 /**
- * Both requests reuse the taId given at construction. Failures are ignored, so the views stay as
- * laid out.
+ * Both requests reuse the taId given at construction. A failure shows its message, and the views
+ * stay as laid out.
  */
 public class TaCheckInfoActivityPresenterImpl implements ITaCheckInfoActivityPresemter {
 
@@ -47,6 +48,7 @@ public class TaCheckInfoActivityPresenterImpl implements ITaCheckInfoActivityPre
 
             @Override
             public void onFail(String error) {
+                ToastUtils.showFail(error);
             }
         });
     }
@@ -63,6 +65,7 @@ public class TaCheckInfoActivityPresenterImpl implements ITaCheckInfoActivityPre
 
             @Override
             public void onFail(String error) {
+                ToastUtils.showFail(error);
             }
         });
     }

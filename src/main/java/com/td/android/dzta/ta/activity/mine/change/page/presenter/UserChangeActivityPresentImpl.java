@@ -32,8 +32,8 @@ public class UserChangeActivityPresentImpl implements IUserChangeActivityPresent
 
   @Override
   public void getUserInfo() {
-    // On failure nothing changes, so model and the stored name and department keep their previous
-    // values.
+    // On failure only the error is shown, so model and the stored name and department keep their
+    // previous values.
     new TaApi(mContext).getBaseUserInfo(InfoUtils.getTaUserId(), new OnUserBaseInfoCallBack() {
       @Override
       public void onSuccess(BaseUserInfoModel.DataDTO dataDTO) {
@@ -44,7 +44,7 @@ public class UserChangeActivityPresentImpl implements IUserChangeActivityPresent
 
       @Override
       public void onFail(String msg) {
-
+        ToastUtils.showFail(msg);
       }
     });
   }
@@ -66,7 +66,8 @@ public class UserChangeActivityPresentImpl implements IUserChangeActivityPresent
       public void accept(Object o) throws Exception {
         Intent intent = new Intent(mContext, ChangeNameActivity.class);
         // model is set only by a successful getUserInfo, so it stays null until the first response
-        // arrives.
+        // arrives, and a tap before then does nothing.
+        if (model == null) return;
         intent.putExtra("name", model.getName());
         ActivityUtils.startActivity(intent);
       }
