@@ -127,11 +127,15 @@ public class ChoiceListsTest extends ListTestBase {
     }
 
     @Test
-    public void reviewListFiltersByCircle() {
+    public void reviewListFiltersByCircleAndEndsAFailedRefresh() {
         TAMainActivity main = signIn("admin", "admin123");
         tapTile(main, R.id.ybjytaItem);
         TaCheckListActivity list = opened(main, TaCheckListActivity.class);
         waitForRows(list, 15);
+        offline();
+        pullToRefresh(list);
+        assertEquals(15, rows(list));
+        online();
         // All of the admin's review rows are in circle 1.
         View dialog = openFilter(list);
         clickUp(dialog.findViewById(R.id.jcLL));

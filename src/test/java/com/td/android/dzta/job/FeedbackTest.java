@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.td.android.dzta.AppTestBase;
 import com.td.android.dzta.R;
@@ -16,6 +17,7 @@ import com.td.android.dzta.ta.activity.ta.fk.change.view.TaFkChangeActivity;
 import com.td.android.dzta.ta.activity.ta.fk.create.view.TaFkActivity;
 import com.td.android.dzta.ta.activity.ta.info.view.TaInfoActivity;
 import com.td.android.dzta.ta.activity.ta.mylx.view.TaMyLxListActivity;
+import com.td.android.dzta.ta.activity.ybj.view.TaYbjListActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -139,5 +141,24 @@ public class FeedbackTest extends AppTestBase {
         }
         // On a device a tap's uncaught error ends the app.
         assertEquals(new ArrayList<Throwable>(), crashes);
+    }
+
+    @Test
+    public void finishedListTagsReusedRowsAndEndsAFailedRefresh() {
+        TAMainActivity main = signIn("office", "office123");
+        for (String id : ListTestBase.transform("反馈后推荐", 2)) {
+            replyAsUnit(main, id);
+            as("7", main, (api, done) -> api.feedBackData(id, "采纳", "好", "已落实", "满意", "", done));
+        }
+        clickUp(main.findViewById(R.id.ybLL));
+        TaYbjListActivity list = opened(main, TaYbjListActivity.class);
+        waitFor("the finished rows", () -> ListTestBase.rows(list) >= 2);
+        ListTestBase.recommend(idOf(main, ListTestBase.rowTitle(list, 0)), "重点提案");
+        ListTestBase.pullToRefresh(list);
+        TextView type = ListTestBase.rebound(list, 1, 0).findViewById(R.id.type);
+        assertEquals("重点提案", type.getText().toString());
+        assertEquals(View.VISIBLE, type.getVisibility());
+        offline();
+        ListTestBase.pullToRefresh(list);
     }
 }
