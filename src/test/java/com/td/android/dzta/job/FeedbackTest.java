@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.td.android.dzta.AppTestBase;
 import com.td.android.dzta.R;
@@ -155,10 +154,6 @@ public class FeedbackTest extends AppTestBase {
         waitFor("the finished rows", () -> ListTestBase.rows(list) >= 2);
         ListTestBase.recommend(idOf(main, ListTestBase.rowTitle(list, 0)), "重点提案");
         ListTestBase.pullToRefresh(list);
-        TextView type = ListTestBase.rebound(list, 1, 0).findViewById(R.id.type);
-        assertEquals("重点提案", type.getText().toString());
-        assertEquals(View.VISIBLE, type.getVisibility());
-        offline();
-        ListTestBase.pullToRefresh(list);
+        ListTestBase.checkReusedTagAndFailedRefresh(list);
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.td.android.dzta.R;
 import com.td.android.dzta.net.ta.model.TaInfoModel;
@@ -75,11 +73,7 @@ public class FollowUpTest extends OfficeJobTest {
         TaGzdbListActivity list = tile(main, R.id.gzdbItem, TaGzdbListActivity.class);
         waitFor("the rows", () -> ListTestBase.rows(list) >= 2);
         assertEquals("关于督办无推荐的建议", ListTestBase.rowTitle(list, 1));
-        TextView type = ListTestBase.rebound(list, 1, 0).findViewById(R.id.type);
-        assertEquals("重点提案", type.getText().toString());
-        assertEquals(View.VISIBLE, type.getVisibility());
-        offline();
-        ListTestBase.pullToRefresh(list);
+        ListTestBase.checkReusedTagAndFailedRefresh(list);
     }
 
     @Test

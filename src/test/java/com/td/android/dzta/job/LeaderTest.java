@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.td.android.dzta.R;
 import com.td.android.dzta.ta.activity.check.ps.view.LeaderPsActivity;
@@ -92,10 +91,6 @@ public class LeaderTest extends OfficeJobTest {
         TaSzActivity list = tile(main, R.id.jytaszItem, TaSzActivity.class);
         waitFor("the rows", () -> ListTestBase.rows(list) >= 2);
         assertEquals("关于设置无推荐的建议", ListTestBase.rowTitle(list, 1));
-        TextView type = ListTestBase.rebound(list, 1, 0).findViewById(R.id.type);
-        assertEquals("重点提案", type.getText().toString());
-        assertEquals(View.VISIBLE, type.getVisibility());
-        offline();
-        ListTestBase.pullToRefresh(list);
+        ListTestBase.checkReusedTagAndFailedRefresh(list);
     }
 }

@@ -93,13 +93,20 @@ abstract class ListTestBase extends AppTestBase {
         as(OFFICE, host(), (api, cb) -> api.getRecommendData(id, type, "群众关注度高", cb));
     }
 
-    /** Binds one holder to the row first, then to the row then (as scrolling reuses it); returns its view. */
-    static View rebound(Activity screen, int first, int then) {
+    /**
+     * Binds one holder to row 1, which has no recommend type, then to row 0, recommended as 重点提案 (as scrolling
+     * reuses it): the tag shows. Then, offline, a pull ends the list's spinner.
+     */
+    static void checkReusedTagAndFailedRefresh(Activity screen) {
         RecyclerView.Adapter adapter = list(screen).getOriginAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list(screen), adapter.getItemViewType(first));
-        adapter.bindViewHolder(holder, first);
-        adapter.bindViewHolder(holder, then);
-        return holder.itemView;
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list(screen), adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        adapter.bindViewHolder(holder, 0);
+        TextView type = holder.itemView.findViewById(R.id.type);
+        assertEquals("重点提案", type.getText().toString());
+        assertEquals(View.VISIBLE, type.getVisibility());
+        offline();
+        pullToRefresh(screen);
     }
 
     /** Ids by reason of every proposal whose reason holds the text, from the all list as the user sees it. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 
 import com.td.android.dzta.R;
 import com.td.android.dzta.ta.activity.cb.yb.view.TaYbListActivity;
@@ -80,16 +78,7 @@ public class ListsTest extends ListTestBase {
 
     @Test
     public void allListTagsReusedRowsAndEndsAFailedRefresh() {
-        TAMainActivity main = signIn("office", "office123");
-        Activity list = tile(main, R.id.allTaList, TaAllListActivity.class);
-        waitForRows(list, 15);
-        recommend(idOf.get(rowTitle(list, 0)), "重点提案");
-        pullToRefresh(list);
-        TextView type = rebound(list, 1, 0).findViewById(R.id.type);
-        assertEquals("重点提案", type.getText().toString());
-        assertEquals(View.VISIBLE, type.getVisibility());
-        offline();
-        pullToRefresh(list);
+        tagsReusedRowsAndEndsAFailedRefresh(tile(signIn("office", "office123"), R.id.allTaList, TaAllListActivity.class));
     }
 
     private void checkList(TAMainActivity main, Class<? extends Activity> type, String title, int total) {
@@ -122,13 +111,11 @@ public class ListsTest extends ListTestBase {
         pullToRefresh(list);
     }
 
-    /** Row 0 recommended: a holder that showed the untagged row 1 shows its tag; offline, a pull ends its spinner. */
+    /** Recommends row 0, then checks the tag on a reused holder and a failed refresh. */
     private static void tagsReusedRowsAndEndsAFailedRefresh(Activity list) {
         waitForRows(list, 15);
         recommend(idOf.get(rowTitle(list, 0)), "重点提案");
         pullToRefresh(list);
-        assertEquals(View.VISIBLE, rebound(list, 1, 0).findViewById(R.id.type).getVisibility());
-        offline();
-        pullToRefresh(list);
+        checkReusedTagAndFailedRefresh(list);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -140,10 +139,6 @@ public class MainScreenTest extends AppTestBase {
         TaYbListActivity list = tile(main, R.id.ybTaItem, TaYbListActivity.class);
         waitFor("the rows", () -> ListTestBase.rows(list) >= 2);
         assertEquals("关于已办无推荐的建议", ListTestBase.rowTitle(list, 1));
-        TextView type = ListTestBase.rebound(list, 1, 0).findViewById(R.id.type);
-        assertEquals("重点提案", type.getText().toString());
-        assertEquals(View.VISIBLE, type.getVisibility());
-        offline();
-        ListTestBase.pullToRefresh(list);
+        ListTestBase.checkReusedTagAndFailedRefresh(list);
     }
 }

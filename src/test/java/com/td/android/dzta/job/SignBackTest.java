@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,9 +110,6 @@ public class SignBackTest extends OfficeJobTest {
         TaCbThListActivity list = tile(main, R.id.cbthItem, TaCbThListActivity.class);
         waitFor("the sign-backs", () -> ListTestBase.rows(list) >= 2);
         assertEquals("关于退回无推荐的建议", ListTestBase.rowTitle(list, 1));
-        TextView type = ListTestBase.rebound(list, 1, 0).findViewById(R.id.type);
-        assertEquals("重点提案", type.getText().toString());
-        assertEquals(View.VISIBLE, type.getVisibility());
         // After a second load the filter still offers each circle once.
         ListTestBase.pullToRefresh(list);
         clickUp(ListTestBase.openFilter(list).findViewById(R.id.jcLL));
@@ -121,7 +117,6 @@ public class SignBackTest extends OfficeJobTest {
         assertEquals(1, texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream()
                 .filter(t -> "第十四届一次会议".contentEquals(t.getText())).count());
         ShadowDialog.getLatestDialog().dismiss();
-        offline();
-        ListTestBase.pullToRefresh(list);
+        ListTestBase.checkReusedTagAndFailedRefresh(list);
     }
 }
