@@ -138,19 +138,16 @@ public class DetailTest extends ProposalSteps {
     public void theTabsKeepTheirProposalWhenTheSystemRecreatesTheDetail() {
         String reason = "关于延长图书馆开放时间的建议";
         String id = assignedToCzj(reason, "");
-        TAMainActivity czj = signIn("czj", "unit123");
-        ok("签收", cb -> new TaApi(czj).qsTa(id, "赵科长", "科长", "办公室", "0100-2000004", "13800000004", cb));
-        ok("回复", cb -> new TaApi(czj).replyData(id, "财政局", "办公室", "赵科长", "0100-2000004", "财复〔2026〕3号",
-                "已解决或采纳", "答复", "已延长至晚九点。", "", "主办", cb));
         TAMainActivity zhangsan = signIn("zhangsan", "member123");
-        ok("反馈", cb -> new TaApi(zhangsan).feedBackData(id, "采纳", "好", "已落实", "满意", "", cb));
+        FeedbackTest.replyAsUnit(zhangsan, id);
+        as("7", zhangsan, (api, done) -> api.feedBackData(id, "采纳", "好", "已落实", "满意", "", done));
         ActivityController<TaInfoActivity> screen = Robolectric.buildActivity(TaInfoActivity.class,
                 new Intent(zhangsan, TaInfoActivity.class).putExtra("taId", id)).setup();
         settle();
         // As after a rotation: the fragments are made anew by the system, from their saved arguments.
         TaInfoActivity detail = screen.recreate().get();
         waitFor("the content tab", () -> text(tab(detail, 0), R.id.ay).startsWith(reason));
-        waitFor("the reply tab", () -> text(tab(detail, 1), R.id.hfnr).equals("已延长至晚九点。"));
+        waitFor("the reply tab", () -> text(tab(detail, 1), R.id.hfnr).equals("已按建议办理。"));
         waitFor("the feedback tab", () -> text(tab(detail, 2), R.id.mycd).equals("满意"));
     }
 }

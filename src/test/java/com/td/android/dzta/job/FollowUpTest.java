@@ -69,7 +69,7 @@ public class FollowUpTest extends OfficeJobTest {
         TAMainActivity main = signIn("office", "office123");
         propose(main, "关于督办无推荐的建议");
         String typed = propose(main, "关于督办有推荐的建议");
-        as("3", main, (api, cb) -> api.getRecommendData(typed, "重点提案", "群众关注度高", cb));
+        ListTestBase.recommend(typed, "重点提案");
         TaGzdbListActivity list = tile(main, R.id.gzdbItem, TaGzdbListActivity.class);
         waitFor("the rows", () -> ListTestBase.rows(list) >= 2);
         assertEquals("关于督办无推荐的建议", ListTestBase.rowTitle(list, 1));

@@ -135,7 +135,7 @@ public class MainScreenTest extends AppTestBase {
         TAMainActivity main = signIn("office", "office123");
         OfficeJobTest.assigned(main, "关于已办无推荐的建议");
         String typed = OfficeJobTest.assigned(main, "关于已办有推荐的建议");
-        as("3", main, (api, cb) -> api.getRecommendData(typed, "重点提案", "群众关注度高", cb));
+        ListTestBase.recommend(typed, "重点提案");
         TaYbListActivity list = tile(main, R.id.ybTaItem, TaYbListActivity.class);
         waitFor("the rows", () -> ListTestBase.rows(list) >= 2);
         assertEquals("关于已办无推荐的建议", ListTestBase.rowTitle(list, 1));

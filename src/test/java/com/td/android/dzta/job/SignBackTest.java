@@ -106,7 +106,7 @@ public class SignBackTest extends OfficeJobTest {
         String plain = assigned(main, "关于退回无推荐的建议"), typed = assigned(main, "关于退回有推荐的建议");
         as("4", main, (api, cb) -> api.refusQsTa(plain, "不属于我局职责", cb));
         as("4", main, (api, cb) -> api.refusQsTa(typed, "不属于我局职责", cb));
-        as("3", main, (api, cb) -> api.getRecommendData(typed, "重点提案", "群众关注度高", cb));
+        ListTestBase.recommend(typed, "重点提案");
         TaCbThListActivity list = tile(main, R.id.cbthItem, TaCbThListActivity.class);
         waitFor("the sign-backs", () -> ListTestBase.rows(list) >= 2);
         assertEquals("关于退回无推荐的建议", ListTestBase.rowTitle(list, 1));
