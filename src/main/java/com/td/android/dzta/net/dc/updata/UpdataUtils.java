@@ -27,17 +27,17 @@ public class UpdataUtils {
         progresses = 0;
         mContext = context;
         LogUtils.e("检查版本" + "versionIndfo = " + versionIndfo);
-        VsersionCheckUtils.vesrionCheck(context,versionIndfo, new StringCallback() {
+        VersionCheckUtils.versionCheck(context,versionIndfo, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
 
                 LogUtils.e("检查版本返回" + " = " + body);
-                VsersionModel model =  new Gson().fromJson(body, VsersionModel.class);
+                VersionModel model =  new Gson().fromJson(body, VersionModel.class);
 
                 if(model.getCode() == 1000){
 
-                    if (model.getData().getVersion_code() > VsersionCheckUtils.getLocalVersion(context)) {
+                    if (model.getData().getVersion_code() > VersionCheckUtils.getLocalVersion(context)) {
 
                         if (tipDialog != null && tipDialog.isShowing()) tipDialog.dismiss();
 

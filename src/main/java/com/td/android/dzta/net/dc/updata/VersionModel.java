@@ -7,7 +7,7 @@ import com.td.android.dzta.net.ta.model.DataModel;
  * there is nothing newer. version_code is compared with the installed versionCode; url is the
  * apk's path under the base address.
  */
-public class VsersionModel extends DataModel<VsersionModel.DataBean> {
+public class VersionModel extends DataModel<VersionModel.DataBean> {
 
     public static class DataBean {
 

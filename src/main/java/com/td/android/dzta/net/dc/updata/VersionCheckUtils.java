@@ -8,7 +8,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.td.android.baselib.utils.LogUtils;
 
-public class VsersionCheckUtils {
+public class VersionCheckUtils {
     public static int getLocalVersion(Context ctx) {
         int localVersion = 0;
         try {
@@ -37,7 +37,7 @@ public class VsersionCheckUtils {
     }
 
 
-    public static void vesrionCheck(Context context , String url ,final StringCallback callback){
+    public static void versionCheck(Context context , String url ,final StringCallback callback){
 
         OkGo.<String>get(url)     // 请求方式和请求url
                 .retryCount(3)
