@@ -115,8 +115,8 @@ public class TipDialog extends Dialog {
         return this;
     }
 
-    public void setCurrentProegress(String s) {
-        progressTV.setText(s);
+    public void setCurrentProgress(String progress) {
+        progressTV.setText(progress);
     }
 
 

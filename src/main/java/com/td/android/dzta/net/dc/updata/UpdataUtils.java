@@ -17,8 +17,8 @@ import com.td.android.dzta.net.ta.call.OnDownFileCallBack;
 import java.io.File;
 
 public class UpdataUtils {
-    public String filePath = new TaNetUrl().getBASEDURL();
-    public String versionIndfo =  new TaNetUrl().checkVersion;
+    public String baseUrl = new TaNetUrl().getBASEDURL();
+    public String checkVersionUrl =  new TaNetUrl().checkVersion;
     public int progresses = 0;
     public Context mContext;
     public TipDialog tipDialog;
@@ -26,8 +26,8 @@ public class UpdataUtils {
     public void check(final Context context , final OnCheckCallBack callBack){
         progresses = 0;
         mContext = context;
-        LogUtils.e("检查版本" + "versionIndfo = " + versionIndfo);
-        VersionCheckUtils.versionCheck(context,versionIndfo, new StringCallback() {
+        LogUtils.e("检查版本" + "checkVersionUrl = " + checkVersionUrl);
+        VersionCheckUtils.versionCheck(context,checkVersionUrl, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
@@ -94,7 +94,7 @@ public class UpdataUtils {
 
             @Override
             public void onProgress(String progress) {
-                tipDialog.setCurrentProegress(progress);
+                tipDialog.setCurrentProgress(progress);
             }
         });
 
