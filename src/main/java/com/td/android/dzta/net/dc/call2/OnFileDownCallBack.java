@@ -5,8 +5,8 @@ import java.io.File;
 /**
  * Success delivers a File object; failure gives only a text message.
  */
-public interface OnFileDownCallBcak {
-    void onSuccess(File fi);
+public interface OnFileDownCallBack {
+    void onSuccess(File file);
 
     void onFail(String message);
 }
