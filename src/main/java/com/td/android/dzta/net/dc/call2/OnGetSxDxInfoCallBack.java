@@ -8,5 +8,5 @@ import com.td.android.dzta.net.dc.model2.SxInfoModel;
 public interface OnGetSxDxInfoCallBack {
     void onSuccess(SxInfoModel sxInfoModel);
 
-    void onFail(String mesage);
+    void onFail(String message);
 }

@@ -2,11 +2,8 @@ package com.td.android.dzta.net.dc.call2;
 
 import com.td.android.dzta.net.dc.model2.SxXxListItemModel;
 
-/**
- * Success passes one SxXxListItemModel, though the parameter name is plural.
- */
 public interface OnGetSxXxListCallBack {
-    void onSuccess(SxXxListItemModel sxXxListItemModels);
+    void onSuccess(SxXxListItemModel sxXxListItemModel);
 
     void onFail(String msg);
 }
