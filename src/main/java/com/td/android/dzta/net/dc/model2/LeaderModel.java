@@ -828,10 +828,6 @@ public class LeaderModel {
             this.weatherCity = weatherCity;
         }
 
-        /**
-         * Declared static, so it can be created without an enclosing LeaderBean. It also holds no
-         * link back to the leader it belongs to.
-         */
         public static class DepBean {
 
             private String assistantId;
@@ -1105,10 +1101,6 @@ public class LeaderModel {
             }
         }
 
-        /**
-         * Static like DepBean. Its deptId, uid and userId are separate copies from the owning
-         * LeaderBean's fields.
-         */
         public static class ModulePrivBean {
 
             /**
@@ -1174,10 +1166,6 @@ public class LeaderModel {
             }
         }
 
-        /**
-         * Static like DepBean. Its uid and userId are copies independent of the owning
-         * LeaderBean's uid and userId, and they are not checked to match.
-         */
         public static class UserExtBean {
 
             private String bbsSignature;

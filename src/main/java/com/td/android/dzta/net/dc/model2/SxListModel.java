@@ -79,10 +79,6 @@ public class SxListModel {
         this.time = time;
     }
 
-    /**
-     * Gson can create a static nested class without an enclosing SxListModel. Keep it static so
-     * deserializing the data object keeps working.
-     */
     public static class DataBean {
 
         /**

@@ -2,11 +2,6 @@ package com.td.android.dzta.net.dc.model2;
 
 import java.util.List;
 
-/**
- * Plain data holder with no declared constructor, so Java supplies a public no-argument one.
- * Adding a constructor with parameters removes it, and any code creating these objects with no
- * arguments would stop compiling. The same holds for every nested class below.
- */
 public class TotalModel {
 
     /**
@@ -39,10 +34,6 @@ public class TotalModel {
         this.data = data;
     }
 
-    /**
-     * Boolean getters use the "is" prefix, which makes the bean property names "flag" and
-     * "status". Renaming these methods renames the properties.
-     */
     public boolean isFlag() {
         return flag;
     }
@@ -75,10 +66,6 @@ public class TotalModel {
         this.time = time;
     }
 
-    /**
-     * Declared static, so instances can be created without an enclosing TotalModel; a non-static
-     * inner class would need one. The nested classes below are static for the same reason.
-     */
     public static class DataBean {
 
         /**
@@ -106,9 +93,6 @@ public class TotalModel {
             this.processCount = processCount;
         }
 
-        /**
-         * With the "is" prefix the bean property name is "ifLeaderFlag", matching the field.
-         */
         public boolean isIfLeaderFlag() {
             return ifLeaderFlag;
         }

@@ -126,10 +126,6 @@ public class ZdBlListModel {
             this.userId = userId;
         }
 
-        /**
-         * Declared after its neighbours' accessors. In Java, field order in the source has no
-         * effect on access, so this position carries no meaning.
-         */
         private List<ListBean> list;
 
         /**

@@ -96,9 +96,6 @@ public class ZdFkListModel {
             this.total = total;
         }
 
-        /**
-         * Declared between accessors. Source order has no effect on access.
-         */
         private List<ListBean> list;
 
         /**
@@ -170,10 +167,6 @@ public class ZdFkListModel {
                 this.item_dealLeader = item_dealLeader;
             }
 
-            /**
-             * Declared after the getter and setter that use it. This is legal in Java, since a
-             * field's position in the class does not limit where methods can use it.
-             */
             private String item_dealLeader;
 
             public String getType_name() {

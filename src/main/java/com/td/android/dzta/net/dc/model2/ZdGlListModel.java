@@ -2,11 +2,6 @@ package com.td.android.dzta.net.dc.model2;
 
 import java.util.List;
 
-/**
- * Response wrapper that holds a status envelope (code, flag, msg, status, time) around a DataBean
- * payload. Every field is mutable and unsynchronized, so an instance shared between threads needs
- * outside coordination.
- */
 public class ZdGlListModel {
 
     private String code;

@@ -7,10 +7,6 @@ import java.util.List;
  */
 public class ZdSxListModel {
 
-    /**
-     * The envelope fields mirror ZdGlListModel, with no shared supertype. Both booleans read false
-     * and the strings read null until set. Instances are mutable and unsynchronized.
-     */
     private String code;
     /**
      * Null until setData is called, so callers must check it before touching matterIds or the
