@@ -172,10 +172,6 @@ public class InfoMainModel {
         this.uuid = uuid;
     }
 
-    /**
-     * The getters and setters pass the same list instance in and out, so a caller's changes to it
-     * show up in this model.
-     */
     public List<DealOrgsBean> getDealOrgs() {
         return dealOrgs;
     }

@@ -61,19 +61,10 @@ public class LeaderModel {
         this.time = time;
     }
 
-    /**
-     * Returns the stored list itself, not a copy, so a caller that adds or removes entries changes
-     * this model. It returns null until setData is called, so tell null apart from an empty list
-     * before iterating.
-     */
     public List<LeaderBean> getData() {
         return data;
     }
 
-    /**
-     * Keeps the caller's list reference as it is, so later changes to that list show up here too.
-     * Passing null is accepted, and getData then returns null.
-     */
     public void setData(List<LeaderBean> data) {
         this.data = data;
     }

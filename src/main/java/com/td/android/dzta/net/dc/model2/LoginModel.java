@@ -109,10 +109,6 @@ public class LoginModel {
         return obj;
     }
 
-    /**
-     * The setter stores the caller's list reference and does not copy it. Later changes made
-     * through either reference are seen by both.
-     */
     public void setObj(List<ObjBean> obj) {
         this.obj = obj;
     }

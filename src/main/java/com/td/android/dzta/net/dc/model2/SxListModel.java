@@ -239,17 +239,10 @@ public class SxListModel {
             this.totleNum = totleNum;
         }
 
-        /**
-         * Returns the stored reference itself. Changes made through it are seen by every other
-         * holder of this model.
-         */
         public List<ListBean> getList() {
             return list;
         }
 
-        /**
-         * Keeps the given list as it is, null included, without copying it.
-         */
         public void setList(List<ListBean> list) {
             this.list = list;
         }

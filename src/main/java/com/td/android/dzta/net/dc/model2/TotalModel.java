@@ -125,19 +125,10 @@ public class TotalModel {
             this.completeCount = completeCount;
         }
 
-        /**
-         * Returns the stored list itself, not a copy, so changes a caller makes to it show up in
-         * this object. It is null until setLeader is called. Null and an empty list are distinct
-         * states, so check for null before iterating.
-         */
         public List<LeaderBean> getLeader() {
             return leader;
         }
 
-        /**
-         * Keeps the caller's list reference as given, so later changes the caller makes to that
-         * list are visible here.
-         */
         public void setLeader(List<LeaderBean> leader) {
             this.leader = leader;
         }

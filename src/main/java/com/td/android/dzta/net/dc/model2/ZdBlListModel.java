@@ -128,11 +128,6 @@ public class ZdBlListModel {
 
         private List<ListBean> list;
 
-        /**
-         * Returns the stored reference, not a copy, so a caller that sorts or removes entries
-         * changes this object. It is null, not empty, when never set, so guard it before
-         * iterating.
-         */
         public List<ListBean> getList() {
             return list;
         }
@@ -642,18 +637,10 @@ public class ZdBlListModel {
                 this.item_warningDate = item_warningDate;
             }
 
-            /**
-             * Returns the stored list itself and may return null. Changes made through the
-             * returned reference affect this row.
-             */
             public List<?> getOpinion() {
                 return opinion;
             }
 
-            /**
-             * Stores the reference as given, without copying. Later changes to the caller's list
-             * show up here.
-             */
             public void setOpinion(List<?> opinion) {
                 this.opinion = opinion;
             }

@@ -98,10 +98,6 @@ public class ZdFkListModel {
 
         private List<ListBean> list;
 
-        /**
-         * Hands out the stored reference, which is null when never set. Callers that modify it
-         * modify this object.
-         */
         public List<ListBean> getList() {
             return list;
         }
@@ -409,10 +405,6 @@ public class ZdFkListModel {
                 this.item_queryOrg = item_queryOrg;
             }
 
-            /**
-             * Returns the stored list, or null when never set. It is not copied, so changes made
-             * through it stay on this row.
-             */
             public List<?> getOpinion() {
                 return opinion;
             }

@@ -155,15 +155,9 @@ public class ZdGlListModel {
         }
 
         public List<ListBean> getList() {
-            // Returns the stored list itself, not a copy, so changes made through it are visible
-            // in this bean. Returns null when never set.
             return list;
         }
 
-        /**
-         * Keeps the caller's reference as passed, so later changes to that list show up here. Null
-         * is accepted.
-         */
         public void setList(List<ListBean> list) {
             this.list = list;
         }
@@ -636,16 +630,10 @@ public class ZdGlListModel {
                 this.item_warningDate = item_warningDate;
             }
 
-            /**
-             * Returns the stored list itself, or null when never set.
-             */
             public List<?> getOpinion() {
                 return opinion;
             }
 
-            /**
-             * Stores the given reference without copying or checking it. Null is accepted.
-             */
             public void setOpinion(List<?> opinion) {
                 this.opinion = opinion;
             }

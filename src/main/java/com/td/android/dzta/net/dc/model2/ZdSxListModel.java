@@ -99,17 +99,10 @@ public class ZdSxListModel {
             this.total = total;
         }
 
-        /**
-         * Hands back the stored list, not a copy. Returns null until set.
-         */
         public List<ListBean> getList() {
             return list;
         }
 
-        /**
-         * Keeps the given reference, so later changes by the caller show through here. Null is
-         * accepted.
-         */
         public void setList(List<ListBean> list) {
             this.list = list;
         }
@@ -533,16 +526,10 @@ public class ZdSxListModel {
                 this.item_warningDate = item_warningDate;
             }
 
-            /**
-             * Returns the stored list itself, or null when never set.
-             */
             public List<?> getOpinion() {
                 return opinion;
             }
 
-            /**
-             * Keeps the caller's reference as passed. Null is accepted.
-             */
             public void setOpinion(List<?> opinion) {
                 this.opinion = opinion;
             }
