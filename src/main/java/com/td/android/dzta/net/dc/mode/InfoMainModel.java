@@ -38,10 +38,6 @@ public class InfoMainModel {
     private String uuid;
     private List<DealOrgsBean> dealOrgs;
     private List<HelpOrgsBean> helpOrgs;
-    /**
-     * The element type is unbound, so Gson fills this with its generic types: JSON objects become
-     * maps and numbers become doubles.
-     */
     private List<?> queryOrgs;
 
     public Map<String, String> getCompletionStatus() {

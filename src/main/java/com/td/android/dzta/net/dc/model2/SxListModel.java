@@ -108,15 +108,7 @@ public class SxListModel {
         private int reading;
         private int passed;
         private int toFeedbackCount;
-        /**
-         * Gson reads the generic type of the field, so every element becomes a MatterDataBean. The
-         * list is null, not empty, when the key is absent.
-         */
         private List<MatterDataBean> matterData;
-        /**
-         * Elements become ListBean. Absent gives null and an empty JSON array gives an empty list,
-         * so callers must handle both cases before iterating.
-         */
         private List<ListBean> list;
 
         public int getDraft() {
@@ -342,9 +334,6 @@ public class SxListModel {
             private String attachmentName;
             private String assignTime;
             private String item_warningDate;
-            /**
-             * Null when absent. Elements deserialize as AttachmentsBeanX.
-             */
             private List<AttachmentsBeanX> attachments;
 
             public String getItem_dealLeader() {
@@ -819,10 +808,6 @@ public class SxListModel {
             private String attachmentName;
             private String assignTime;
             private String item_warningDate;
-            /**
-             * Elements deserialize as AttachmentsBean, not AttachmentsBeanX. The list is null when
-             * the key is missing.
-             */
             private List<AttachmentsBean> attachments;
 
             public int getExt40() {

@@ -214,11 +214,6 @@ public class ZdBlListModel {
             private String attachment_name;
             private String type_id;
             private String project_secretary;
-            /**
-             * Element type is left open. Readers can only treat items as Object, and through this
-             * type they can add nothing but null. Giving it a concrete type changes every caller
-             * of getOpinion and setOpinion.
-             */
             private List<?> opinion;
 
             public String getItem_dealLeader() {

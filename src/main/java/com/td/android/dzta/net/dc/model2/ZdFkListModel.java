@@ -150,9 +150,6 @@ public class ZdFkListModel {
             private String feedback_orgId;
             private String feedback_matterItemId;
             private String item_dealOrg;
-            /**
-             * Open element type. Only Object reads are possible, and adding works only for null.
-             */
             private List<?> opinion;
 
             public String getItem_dealLeader() {

@@ -213,10 +213,6 @@ public class ZdGlListModel {
             private String address;
             private String item_dealOrg;
             private String item_completionDate;
-            /**
-             * The element type is left open, so callers must inspect or cast each element
-             * themselves.
-             */
             private List<?> opinion;
             private String item_startDate;
             private String attachment_name;

@@ -152,9 +152,6 @@ public class ZdSxListModel {
             private String address;
             private String item_dealOrg;
             private String item_completionDate;
-            /**
-             * The element type is unspecified, so callers cast or inspect each element.
-             */
             private List<?> opinion;
             private String attachment_id;
             private String item_startDate;
