@@ -7,17 +7,10 @@ import java.util.List;
  */
 public class LeaderModel {
 
-    /**
-     * code is kept as text, while flag and status are booleans. An unset boolean reads false, so a
-     * false here cannot be told apart from a value that was never set.
-     */
     private String code;
     private boolean flag;
     private String msg;
     private boolean status;
-    /**
-     * Holds the raw string; this class does no parsing or format check on it.
-     */
     private String time;
     private List<LeaderBean> data;
 

@@ -12,10 +12,6 @@ import java.util.List;
  */
 public class LoginModel {
 
-    /**
-     * This is kept as text, so a numeric code in the JSON such as 200 is stored as "200". Compare
-     * it with equals on the string, never with ==.
-     */
     private String code;
     /**
      * Gson accepts a JSON true or false here, and also a string, which it reads with
@@ -35,9 +31,6 @@ public class LoginModel {
      * modulePriv, para, role, userExt) can be null on its own as well.
      */
     private ObjectBean object;
-    /**
-     * This is stored exactly as received. A numeric value is turned into its text.
-     */
     private String token;
     /**
      * The same boolean rules as flag apply. An absent key and an explicit false are
@@ -122,17 +115,8 @@ public class LoginModel {
 
         private String template_source;
         private String name;
-        /**
-         * This is text, not a boolean. A JSON true arrives as "true", a JSON 1 arrives as "1", and
-         * an absent key gives null. Any test against it has to match the exact string form the
-         * server sends.
-         */
         private String is_default;
         private String uuid;
-        /**
-         * This is held as text, so it orders as a string when compared. For example, "10" sorts
-         * before "9".
-         */
         private String version;
 
         public String getTemplate_source() {
@@ -207,10 +191,6 @@ public class LoginModel {
         private String email;
         private String faxNoDept;
         private String gimHost;
-        /**
-         * This is kept as text. Both 8080 and "8080" in the JSON end up as "8080", and it has to
-         * be parsed before it can be used as a number.
-         */
         private String gimPort;
         private String icqNo;
         private String idNumber;
@@ -1477,10 +1457,6 @@ public class LoginModel {
      */
     public static class Obj1Bean {
 
-        /**
-         * This is stored as the exact text received. An absent key leaves null, not an empty
-         * string.
-         */
         private String key;
         /**
          * The int rules noted for notLogin apply. An absent key gives 0, which looks the same as a

@@ -17,18 +17,11 @@ public class SxListModel {
      */
     private boolean flag;
     private String msg;
-    /**
-     * Kept as a String, so numeric and text codes both arrive unchanged. Compare it as text, not
-     * as a number.
-     */
     private String code;
     /**
      * Like flag, this reads false both when the key is missing and when it is sent as false.
      */
     private boolean status;
-    /**
-     * Stored exactly as received. No date parsing happens here, so its format is never checked.
-     */
     private String time;
 
     public String getCode() {
@@ -94,9 +87,6 @@ public class SxListModel {
          */
         private String itemTepmlate;
         private MatterMapBean matterMap;
-        /**
-         * Held as one String, not a list. Any splitting into single ids is left to the caller.
-         */
         private String matterIds;
         private String mattersTepmlate;
         private int totleNum;
@@ -645,10 +635,6 @@ public class SxListModel {
                 private int module;
                 private String name;
                 private int position;
-                /**
-                 * Kept as the raw String from the response. No numeric size is derived here, so
-                 * formatting or arithmetic needs parsing first.
-                 */
                 private String size;
                 /**
                  * Name kept as sent because it is the JSON key. Its contents are stored without

@@ -4,9 +4,6 @@ import java.util.List;
 
 public class TotalModel {
 
-    /**
-     * code and time are kept as raw strings; nothing in this class parses or validates them.
-     */
     private String code;
     private DataBean data;
     /**
@@ -165,11 +162,6 @@ public class TotalModel {
             private String icqNo;
             private String idNumber;
             private int imRange;
-            /**
-             * Held as a String, not a boolean, so getIsLunar exposes a property named "isLunar".
-             * Turning it into a boolean with a getter named isLunar() would make the property
-             * "lunar". The same applies to isOrg in DepBean.
-             */
             private String isLunar;
             private String keySn;
             private String lastVisitIp;

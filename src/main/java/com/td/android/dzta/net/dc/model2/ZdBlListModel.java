@@ -87,10 +87,6 @@ public class ZdBlListModel {
      * iterates should use the list.
      */
     public static class DataBean {
-        /**
-         * One String, not a collection. However many ids it holds, splitting it is the caller's
-         * job.
-         */
         private String matterIds;
         /**
          * Starts at 0 when never set, so an empty result and an unset total both read as 0.
@@ -159,16 +155,8 @@ public class ZdBlListModel {
             private String item_title;
             private String item_warningDate;
             private int submit_type;
-            /**
-             * Kept as String, with no parsing or range check. Convert it with Double.parseDouble
-             * only after a null and empty check, or the conversion throws.
-             */
             private String lng;
             private String item_annualTaskSchedule;
-            /**
-             * Same as lng: a String with no validation. A pair where only one side is set must be
-             * handled by the reader.
-             */
             private String lat;
             private int item_deleteFlag;
             private String item_startDate;

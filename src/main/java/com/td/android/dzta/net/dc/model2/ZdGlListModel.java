@@ -17,9 +17,6 @@ public class ZdGlListModel {
     private boolean flag;
     private String msg;
     private boolean status;
-    /**
-     * Held as raw text. Nothing here parses it or enforces a format.
-     */
     private String time;
 
     public String getCode() {
@@ -88,9 +85,6 @@ public class ZdGlListModel {
          * each count reads 0 when never set.
          */
         private int allCount;
-        /**
-         * Kept as a single string. Any splitting into separate ids is left to callers.
-         */
         private String matterIds;
         private int auditCount;
         private int closedCount;
@@ -187,9 +181,6 @@ public class ZdGlListModel {
             private String warning_state;
             private String module_id;
             private String complete_warning_time;
-            /**
-             * Held as an int rather than a boolean, so any value can be stored, not just 0 and 1.
-             */
             private int is_allow_org_change;
             private String boost_state;
             private String attachment_id;
@@ -226,19 +217,11 @@ public class ZdGlListModel {
             private int sort;
             private String item_warningDate;
             private String fill_information;
-            /**
-             * Plain int with no range check, so negative values are accepted. Reads 0 when never
-             * set.
-             */
             private int warning_day;
             private String from_month;
             private String item_annualTaskSchedule;
             private String item_helpOrg;
             private String completed_time;
-            /**
-             * The date and time fields here, including day_of_month and from_month, are strings
-             * with no format enforced.
-             */
             private String day_of_month;
             private String lng;
 

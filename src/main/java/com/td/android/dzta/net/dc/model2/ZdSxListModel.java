@@ -77,9 +77,6 @@ public class ZdSxListModel {
          * when never set.
          */
         private int total;
-        /**
-         * Stored as one string. Any splitting is up to callers.
-         */
         private String matterIds;
         private List<ListBean> list;
 
@@ -114,9 +111,6 @@ public class ZdSxListModel {
          */
         public static class ListBean {
 
-            /**
-             * Integer flags take any value without range checks and read 0 when unset.
-             */
             private int delete_flag;
             private int audit_flag;
             private int submit_type;
@@ -127,9 +121,6 @@ public class ZdSxListModel {
             private String warning_state;
             private String module_id;
             private String complete_warning_time;
-            /**
-             * An int, not a boolean, so values other than 0 and 1 are stored unchanged.
-             */
             private int is_allow_org_change;
             private String boost_state;
             private String item_dealLeader;
@@ -164,17 +155,11 @@ public class ZdSxListModel {
             private String itemUuid;
             private String item_warningDate;
             private String fill_information;
-            /**
-             * No range check is applied, and a missing value reads 0.
-             */
             private int warning_day;
             private String from_month;
             private String item_annualTaskSchedule;
             private String item_helpOrg;
             private String completed_time;
-            /**
-             * Like the other date fields here, held as a string with no format enforced.
-             */
             private String day_of_month;
             private String lng;
             private String attachment_name;
