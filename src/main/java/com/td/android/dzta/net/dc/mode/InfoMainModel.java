@@ -11,10 +11,6 @@ import java.util.Map;
  */
 public class InfoMainModel {
 
-    /**
-     * Every reference field stays null when its key is absent, including the three lists, so
-     * callers must null-check before iterating.
-     */
     // Keyed by each record's own status text (office, time and state), so it is read as a map.
     private Map<String, String> completionStatus;
     private String createTime;
@@ -22,10 +18,6 @@ public class InfoMainModel {
     private String dealLeaderName;
     private String dealOrg;
     private String dealOrgName;
-    /**
-     * These three are primitive ints, so a missing or null key leaves them at 0, and absence
-     * cannot be told apart from an explicit 0.
-     */
     private int deleteFlag;
     private int extend40;
     private String finishTotal;

@@ -62,10 +62,6 @@ public class LeaderModel {
         this.data = data;
     }
 
-    /**
-     * One entry of the data list. Reference fields start as null and int fields start as 0 until a
-     * setter runs. So a deptId, uid or userNo of 0 may mean "never set" rather than a real value.
-     */
     public static class LeaderBean {
 
         private String addHome;
@@ -76,10 +72,6 @@ public class LeaderModel {
         private String bpNo;
         private String byname;
         private String callSound;
-        /**
-         * dep, modulePriv, role and userExt are nested objects that stay null unless set. Read
-         * their fields only after a null check.
-         */
         private DepBean dep;
         /**
          * This int is an independent copy alongside dep.getDeptId(), and the two are never checked
@@ -94,11 +86,6 @@ public class LeaderModel {
         private String icqNo;
         private String idNumber;
         private int imRange;
-        /**
-         * Yes/no style values such as isLunar, notSearch, smsOn and showRss are Strings and can be
-         * null. notLogin, notMobileLogin and online are ints that read 0 when unset. Test the two
-         * groups differently.
-         */
         private String isLunar;
         private String keySn;
         private String lastVisitIp;
@@ -826,10 +813,6 @@ public class LeaderModel {
             private String deptName;
             private String deptNo;
             private String deptParentName;
-            /**
-             * failCount and successCount are plain ints that start at 0 and change only through
-             * their setters. Nothing here keeps them non-negative or related to each other.
-             */
             private int failCount;
             private String faxNo;
             private int hashUser;

@@ -13,34 +13,12 @@ import java.util.List;
 public class LoginModel {
 
     private String code;
-    /**
-     * Gson accepts a JSON true or false here, and also a string, which it reads with
-     * Boolean.parseBoolean. So "true" gives true, while "yes" or "1" give false. A bare number
-     * such as 1 is not accepted and fails the whole parse. An absent or null key leaves false,
-     * which looks the same as a real false.
-     */
     private boolean flag;
     private String msg;
-    /**
-     * This stays null when the key is absent or null. Test it before reading userRole or key
-     * through it.
-     */
     private Obj1Bean obj1;
-    /**
-     * This is null whenever the response carries no "object" key. Every nested bean under it (dep,
-     * modulePriv, para, role, userExt) can be null on its own as well.
-     */
     private ObjectBean object;
     private String token;
-    /**
-     * The same boolean rules as flag apply. An absent key and an explicit false are
-     * indistinguishable after parsing.
-     */
     private boolean turn;
-    /**
-     * Three states reach callers: null when the key is absent, an empty list for [], and a filled
-     * list otherwise. Code that iterates must handle the null case separately from the empty one.
-     */
     private List<ObjBean> obj;
 
     public String getCode() {
@@ -214,20 +192,12 @@ public class LoginModel {
         private String myStatus;
         private String mytableLeft;
         private String mytableRight;
-        /**
-         * Gson reads a JSON number or a numeric string such as "3" into this int. A fraction such
-         * as 3.5, a value above 2147483647 or a non-numeric string throws and fails the whole
-         * response. An absent or null key leaves 0.
-         */
         private int notLogin;
         @SerializedName("notMobileLogin")
         private int notMobileLogin;
         private String notSearch;
         private String oicqNo;
         private String onStatus;
-        /**
-         * The int rules noted for notLogin apply. An absent key reads as 0.
-         */
         private int online;
         private String panel;
         private ParaBean para;
@@ -238,9 +208,6 @@ public class LoginModel {
         private String postNoHome;
         private String remark;
         private RoleBean role;
-        /**
-         * The int rules noted for notLogin apply. 0 may mean either a sent 0 or no value at all.
-         */
         private int secretLevel;
         private String secureKeySn;
         private String sex;
@@ -271,9 +238,6 @@ public class LoginModel {
         private String userPrivName;
         private int userPrivNo;
         private String userPrivOther;
-        /**
-         * The int rules noted for notLogin apply. An absent key reads as 0.
-         */
         private int userPrivType;
         private String userPrivs;
         private String usingFinger;
@@ -632,10 +596,6 @@ public class LoginModel {
             this.notLogin = notLogin;
         }
 
-        /**
-         * The value comes from the annotated key above. When that exact key is absent, this
-         * returns 0, the same as an explicit 0.
-         */
         public int getNotMobileLogin() {
             return notMobileLogin;
         }
@@ -964,11 +924,6 @@ public class LoginModel {
             this.weatherCity = weatherCity;
         }
 
-        /**
-         * This binds to the "dep" object. Its count fields (failCount, successCount, nameRepeat,
-         * noParent, noRepeat) are ints and read as 0 when missing. A missing count cannot be told
-         * apart from a real zero.
-         */
         public static class DepBean {
 
             private String assistantId;
@@ -979,10 +934,6 @@ public class LoginModel {
             private String deptCode;
             private String deptEmailAuditsIds;
             private String deptFunc;
-            /**
-             * This is an int that binds separately from ObjectBean.deptId. An absent key gives 0
-             * here even when the outer deptId is filled.
-             */
             private int deptId;
             private String deptName;
             private String deptNo;
@@ -1304,10 +1255,6 @@ public class LoginModel {
             }
         }
 
-        /**
-         * This holds only userPriv. Any other key inside "role" is skipped. An absent or null role
-         * object leaves ObjectBean.role null rather than a RoleBean with 0.
-         */
         public static class RoleBean {
 
             private int userPriv;
@@ -1451,17 +1398,9 @@ public class LoginModel {
             }
         }
     }
-    /**
-     * This binds to the "obj1" object. It is null when that key is absent, so callers must check
-     * it before calling getUserRole, which would otherwise throw.
-     */
     public static class Obj1Bean {
 
         private String key;
-        /**
-         * The int rules noted for notLogin apply. An absent key gives 0, which looks the same as a
-         * sent 0.
-         */
         private int userRole;
 
 

@@ -6,21 +6,10 @@ import java.util.List;
 
 public class SxListModel {
 
-    /**
-     * Null when the response has no "data" key or sends it as null, so check it before reading any
-     * count or list.
-     */
     private DataBean data;
-    /**
-     * A primitive that falls back to false when the key is absent. A missing flag cannot be told
-     * apart from an explicit false.
-     */
     private boolean flag;
     private String msg;
     private String code;
-    /**
-     * Like flag, this reads false both when the key is missing and when it is sent as false.
-     */
     private boolean status;
     private String time;
 
@@ -74,15 +63,10 @@ public class SxListModel {
 
     public static class DataBean {
 
-        /**
-         * Every int count here is 0 when its key is absent. A count of 0 does not prove the server
-         * sent one. A value that is not a number, or is too large for int, makes Gson fail the
-         * whole response instead of leaving just this field unset.
-         */
         private int allCount;
         private int matterTotle;
         /**
-         * Same rule as above: the spelling of this name and of mattersTepmlate must match the keys
+         * The spelling of this name and of mattersTepmlate must match the keys
          * the server sends.
          */
         private String itemTepmlate;
@@ -246,10 +230,6 @@ public class SxListModel {
             @SerializedName("4uUWSMgaK3S9zKHQTbLtiq")
             private String extraValue;
 
-            /**
-             * Same rule: mapValue is filled only from the key written here, and is null when that
-             * key is missing.
-             */
             @SerializedName("EeQT3YdAc58aQueSZ7fbdP")
             private String mapValue;
 
@@ -285,10 +265,6 @@ public class SxListModel {
             private String createUserName;
             private String item_completionDate;
             private String uuid;
-            /**
-             * The int fields state, auditFlag, submitType and warningDay default to 0 when their
-             * keys are missing. Any check against 0 also matches absent data.
-             */
             private int auditFlag;
             /**
              * stateName and auditFlagName arrive as separate strings. Nothing here keeps them in
@@ -620,10 +596,6 @@ public class SxListModel {
              */
             public static class AttachmentsBeanX {
 
-                /**
-                 * aid, attachId, attachSign, delFlag, module and position all read 0 when missing,
-                 * so a delFlag of 0 says nothing about whether the key was present.
-                 */
                 private int aid;
                 private String attUrl;
                 private String attachFile;

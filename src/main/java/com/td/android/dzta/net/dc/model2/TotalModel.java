@@ -6,10 +6,6 @@ public class TotalModel {
 
     private String code;
     private DataBean data;
-    /**
-     * flag and status are independent booleans that both default to false. Nothing here ties
-     * either of them to code or msg.
-     */
     private boolean flag;
     private String msg;
     private boolean status;
@@ -75,10 +71,6 @@ public class TotalModel {
         private int processCount;
         private List<LeaderBean> leader;
 
-        /**
-         * Unset int fields keep Java's default of 0 and unset booleans stay false. A zero or false
-         * here cannot be told apart from a value that was never supplied.
-         */
         private int ext40;
         private boolean ifLeaderFlag;
 
@@ -145,10 +137,6 @@ public class TotalModel {
             private String bpNo;
             private String byname;
             private String callSound;
-            /**
-             * Nested objects stay null until set. Callers must check dep, modulePriv, role and
-             * userExt before reading through them.
-             */
             private DepBean dep;
             /**
              * An int here, while DepBean holds its own deptId. Nothing here ties the two together.
@@ -883,10 +871,6 @@ public class TotalModel {
                 this.weatherCity = weatherCity;
             }
 
-            /**
-             * Nested in each LeaderBean; getDep returns null for a LeaderBean whose DepBean was
-             * never set.
-             */
             public static class DepBean {
 
                 private String assistantId;
@@ -901,11 +885,6 @@ public class TotalModel {
                 private String deptName;
                 private String deptNo;
                 private String deptParentName;
-                /**
-                 * failCount, successCount, nameRepeat, nameRoNoNull, noParent, noRepeat and
-                 * hashUser are plain ints that default to 0. Nothing here computes or updates
-                 * them.
-                 */
                 private int failCount;
                 private String faxNo;
                 private int hashUser;
@@ -1300,10 +1279,6 @@ public class TotalModel {
 
             }
 
-            /**
-             * Holds a single int. LeaderBean reaches it through getRole, which returns null if no
-             * role was set.
-             */
             public static class RoleBean {
 
                 private int userPriv;

@@ -9,17 +9,8 @@ import java.util.List;
  */
 public class ZdBlListModel {
 
-    /**
-     * Stays null when no value was ever set. Compare it with the constant on the left to avoid a
-     * NullPointerException.
-     */
     private String code;
     private DataBean data;
-    /**
-     * Primitive booleans start as false, so an unset flag looks the same as an explicit false.
-     * Switching to Boolean would make "unset" visible, but every isFlag caller would then need to
-     * handle null.
-     */
     private boolean flag;
     private String msg;
     /**
@@ -37,10 +28,6 @@ public class ZdBlListModel {
         this.code = code;
     }
 
-    /**
-     * May return null when the payload carried no data block. Callers must check it before calling
-     * getList or getTotal.
-     */
     public DataBean getData() {
         return data;
     }
@@ -88,9 +75,6 @@ public class ZdBlListModel {
      */
     public static class DataBean {
         private String matterIds;
-        /**
-         * Starts at 0 when never set, so an empty result and an unset total both read as 0.
-         */
         private int total;
         /**
          * Present here but not in ZdFkListModel.DataBean. Code shared between the two models
@@ -132,11 +116,6 @@ public class ZdBlListModel {
             this.list = list;
         }
 
-        /**
-         * One row of the list. Every text field starts as null. Every int field starts as 0, so an
-         * unset int reads exactly like a real 0, and a code that needs to tell the two apart must
-         * treat 0 as unknown.
-         */
         public static class ListBean {
 
             private String boost_state;
@@ -169,14 +148,7 @@ public class ZdBlListModel {
             private String state;
             private String item_queryOrg;
             private String module_id;
-            /**
-             * A primitive int, so a row without it reads 0. Do not use 0 as a lookup key without
-             * first checking that the value was really set.
-             */
             private int pk;
-            /**
-             * An int that defaults to 0 like the others. No code here gives its value any meaning.
-             */
             private int ext_40;
             private int warning_day;
             private String itemUuid;

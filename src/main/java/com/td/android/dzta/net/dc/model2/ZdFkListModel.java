@@ -10,9 +10,6 @@ public class ZdFkListModel {
 
     private String code;
     private DataBean data;
-    /**
-     * Unset reads as false, the same as an explicit false. Nothing here links it to status.
-     */
     private boolean flag;
     private String msg;
     private boolean status;
@@ -26,9 +23,6 @@ public class ZdFkListModel {
         this.code = code;
     }
 
-    /**
-     * Null until set. Check it before reaching total or list.
-     */
     public DataBean getData() {
         return data;
     }
@@ -106,10 +100,6 @@ public class ZdFkListModel {
             this.list = list;
         }
 
-        /**
-         * Row type with feedback-specific ints. Each int starts at 0, so an unset value cannot be
-         * told apart from a real 0.
-         */
         public static class ListBean {
 
             private String boost_state;

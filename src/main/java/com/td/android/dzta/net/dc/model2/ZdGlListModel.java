@@ -5,15 +5,7 @@ import java.util.List;
 public class ZdGlListModel {
 
     private String code;
-    /**
-     * Stays null until setData is called, so callers must check it before reading the counts or
-     * the list.
-     */
     private DataBean data;
-    /**
-     * flag and status are separate booleans and both read false on a fresh instance. An envelope
-     * that was never set cannot be told apart from one set to false.
-     */
     private boolean flag;
     private String msg;
     private boolean status;
@@ -79,11 +71,6 @@ public class ZdGlListModel {
          * example, a total of 40 with a list of 10 entries is accepted as given.
          */
         private int total;
-        /**
-         * None of the int counts is derived from another or from list. allCount is not checked
-         * against the sum of auditCount, closedCount, unreceiptedCount and toFeedbackCount, and
-         * each count reads 0 when never set.
-         */
         private int allCount;
         private String matterIds;
         private int auditCount;
@@ -165,9 +152,6 @@ public class ZdGlListModel {
          */
         public static class ListBean {
 
-            /**
-             * The int flags accept any int value with no range enforced. An unset flag reads 0.
-             */
             private int delete_flag;
             private int audit_flag;
             private int submit_type;

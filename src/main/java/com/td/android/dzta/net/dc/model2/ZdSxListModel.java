@@ -8,10 +8,6 @@ import java.util.List;
 public class ZdSxListModel {
 
     private String code;
-    /**
-     * Null until setData is called, so callers must check it before touching matterIds or the
-     * list.
-     */
     private DataBean data;
     private boolean flag;
     private String msg;
@@ -72,10 +68,6 @@ public class ZdSxListModel {
      */
     public static class DataBean {
 
-        /**
-         * Not tied to list. A total of 25 with 10 list entries is kept as given, and total reads 0
-         * when never set.
-         */
         private int total;
         private String matterIds;
         private List<ListBean> list;
