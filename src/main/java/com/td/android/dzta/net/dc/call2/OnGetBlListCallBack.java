@@ -2,9 +2,6 @@ package com.td.android.dzta.net.dc.call2;
 
 import com.td.android.dzta.net.dc.model2.ZdBlListModel;
 
-/**
- * Same ZdBlListModel payload as OnGetZdBlListCallBack, under a different interface.
- */
 public interface OnGetBlListCallBack {
     void onSuccess(ZdBlListModel bean);
 

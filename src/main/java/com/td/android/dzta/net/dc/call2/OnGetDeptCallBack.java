@@ -4,9 +4,6 @@ import com.td.android.dzta.net.dc.model2.PcModel;
 
 import java.util.List;
 
-/**
- * Delivers a PcModel.DataBean list, the same element type OnGetPcCallBack uses.
- */
 public interface OnGetDeptCallBack {
     void onSuccess(List<PcModel.DataBean> data);
 

@@ -4,9 +4,6 @@ import com.td.android.dzta.net.dc.model2.ItemModel;
 
 import java.util.List;
 
-/**
- * Receives the ChildBean list nested three levels inside ItemModel.
- */
 public interface OnGetItemBack {
    void onSuccess(List<ItemModel.ObjBean.ChildBeanX.ChildBean> list);
    void onFail(String message);

@@ -4,9 +4,6 @@ import com.td.android.dzta.net.dc.model2.PcModel;
 
 import java.util.List;
 
-/**
- * Success passes a PcModel.DataBean list, the same type as OnGetDeptCallBack.
- */
 public interface OnGetPcCallBack {
     void onSuccess(List<PcModel.DataBean> pcBeanList);
 
