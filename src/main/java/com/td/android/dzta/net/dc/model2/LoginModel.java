@@ -1,7 +1,5 @@
 package com.td.android.dzta.net.dc.model2;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.util.List;
 
 /**
@@ -193,7 +191,6 @@ public class LoginModel {
         private String mytableLeft;
         private String mytableRight;
         private int notLogin;
-        @SerializedName("notMobileLogin")
         private int notMobileLogin;
         private String notSearch;
         private String oicqNo;
