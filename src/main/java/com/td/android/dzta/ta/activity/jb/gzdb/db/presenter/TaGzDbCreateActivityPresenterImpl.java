@@ -24,7 +24,7 @@ import com.td.android.dzta.net.ta.call.OnDoCallBack;
 import com.td.android.dzta.net.ta.call.OnJcCallBack;
 import com.td.android.dzta.net.ta.model.JcModel;
 import com.td.android.dzta.net.ta.model.TaGzDbModel;
-import com.td.android.dzta.ta.activity.jb.gzdb.db.view.ITaGzdbListActivityView;
+import com.td.android.dzta.ta.activity.jb.gzdb.db.view.ITaGzDbCreateActivityView;
 import com.td.android.dzta.ta.activity.ta.view.TipPopup;
 import com.td.android.dzta.utils.InfoUtils;
 import com.td.android.dzta.view.system.SysDialogUtils;
@@ -45,7 +45,7 @@ import java.util.List;
 public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityPresenter {
 
     private Context mContext;
-    private ITaGzdbListActivityView view;
+    private ITaGzDbCreateActivityView view;
     private List<JcModel.DataDTO> mModels;
 
     private String bjsjStr = "";
@@ -67,9 +67,9 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
     public TaGzDbCreateActivityPresenterImpl(Context context, String id) {
         this.mContext = context;
         this.taId = id;
-        // The context must be an Activity that implements ITaGzdbListActivityView. This cast and
+        // The context must be an Activity that implements ITaGzDbCreateActivityView. This cast and
         // the finish() casts both depend on it.
-        view = (ITaGzdbListActivityView) context;
+        view = (ITaGzDbCreateActivityView) context;
     }
 
     @Override

@@ -11,10 +11,10 @@ import com.td.android.dzta.net.ta.model.TaGzDbModel;
 import com.td.android.dzta.ta.activity.jb.gzdb.db.presenter.TaGzDbCreateActivityPresenterImpl;
 
 /**
- * The presenter casts this activity to both ITaGzdbListActivityView and Activity, so it has to
+ * The presenter casts this activity to both ITaGzDbCreateActivityView and Activity, so it has to
  * remain both.
  */
-public class TaGzDbCreateActivity extends BasedActivity implements ITaGzdbListActivityView {
+public class TaGzDbCreateActivity extends BasedActivity implements ITaGzDbCreateActivityView {
 
     private RelativeLayout mBjsjLL;
     private TextView mAy;

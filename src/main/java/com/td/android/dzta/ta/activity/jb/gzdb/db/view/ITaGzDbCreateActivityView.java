@@ -9,7 +9,7 @@ import com.td.android.dzta.net.ta.model.TaGzDbModel;
  * These are the widgets the presenter fills or reads. Any implementation must also be an Activity,
  * because the presenter casts it to one.
  */
-public interface ITaGzdbListActivityView {
+public interface ITaGzDbCreateActivityView {
     void setData(TaGzDbModel model);
 
     TextView getJcTV();
