@@ -13,9 +13,9 @@ public interface ITaGzDbCreateActivityPresenter {
 
     void getJcList();
 
-    void clickJc(RelativeLayout mArLL, TextView mSsly);
+    void clickJc(RelativeLayout jcItem, TextView jcTv);
 
-    void clickChoiceDate(RelativeLayout mArLL, TextView mSsly);
+    void clickChoiceDate(RelativeLayout bjsjItem, TextView bjsjTv);
 
     void clickZbdwItem(RelativeLayout mZbdwLL, TextView mZbdw);
 

@@ -62,7 +62,7 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
      */
     private String[] jcArr = null;           // 点击显示的内容
     private String tazUserNameStr = "";           // 提出者名称
-    private String tazwUserIdStr = "";           // 提出者ID
+    private String tazUserIdStr = "";           // 提出者ID
 
     public TaGzDbCreateActivityPresenterImpl(Context context, String id) {
         this.mContext = context;
@@ -74,8 +74,7 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
 
     @Override
     public void getData() {
-        TaApi api = new TaApi(mContext);
-        api.getFollow(taId, new GetTaGzDbCallBack() {
+        new TaApi(mContext).getFollow(taId, new GetTaGzDbCallBack() {
             @Override
             public void onSuccess(TaGzDbModel model) {
                 view.setData(model);
@@ -85,7 +84,7 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
                 zbdwUserIdStr = model.getData().getSponsor_id();
                 choiceTajcId = model.getData().getCircles_id();
                 bjsjStr = model.getData().getAsk_complete_date();
-                tazwUserIdStr = model.getData().getProposer_id();
+                tazUserIdStr = model.getData().getProposer_id();
                 tazUserNameStr = model.getData().getProposer();
                 getJcList();
             }
@@ -105,8 +104,7 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
 
     @Override
     public void getJcList() {
-        TaApi api = new TaApi(mContext);
-        api.getJcList(new OnJcCallBack() {
+        new TaApi(mContext).getJcList(new OnJcCallBack() {
             @Override
             public void onSuccess(List<JcModel.DataDTO> models) {
                 mModels = models;
@@ -130,8 +128,8 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
     }
 
     @Override
-    public void clickJc(RelativeLayout mArLL, TextView mSsly) {
-        RxView.clicks(mArLL)
+    public void clickJc(RelativeLayout jcItem, TextView jcTv) {
+        RxView.clicks(jcItem)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -144,7 +142,7 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
                                     .asBottomList("届次选择", jcArr, new OnSelectListener() {
                                         @Override
                                         public void onSelect(int position, String text) {
-                                            mSsly.setText(text);
+                                            jcTv.setText(text);
                                             choiceTajcId = mModels.get(position).getId();
                                         }
                                     }).show();
@@ -170,13 +168,12 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
     }
 
     @Override
-    public void clickChoiceDate(RelativeLayout mArLL, TextView mSsly) {
-        RxView.clicks(mArLL)
+    public void clickChoiceDate(RelativeLayout bjsjItem, TextView bjsjTv) {
+        RxView.clicks(bjsjItem)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        Calendar selectedDate = Calendar.getInstance();
-                        selectedDate = getNewSelectedDate();
+                        Calendar selectedDate = getNewSelectedDate();
 
                         // The setType flags show only year, month and day. The picker opens on the
                         // stored date, or on today.
@@ -187,7 +184,7 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
                                 // getNewSelectedDate parses, so reopening the picker starts at the
                                 // last choice.
                                 String resTime = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd"));
-                                mSsly.setText(resTime);
+                                bjsjTv.setText(resTime);
                                 bjsjStr = resTime;
                             }
                         })
@@ -247,16 +244,15 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
     public void submitData() {
         // The remark is read from the EditText at submit time; it is not kept in a field.
         String remarkStr = view.getJbyj().getText().toString();
-        TaApi api = new TaApi(mContext);
         // choiceTajcId + "" turns the int into a string, so 0 is sent as "0". The other values are
         // sent as they stand, which is "" if getData never succeeded.
-        api.followData(taId,
+        new TaApi(mContext).followData(taId,
                 choiceTajcId + "",
                 zbdwUserIdStr,
                 zbdwUserNameStr,
                 remarkStr,
                 bjsjStr,
-                tazwUserIdStr,
+                tazUserIdStr,
                 tazUserNameStr,
                 new OnDoCallBack() {
                     @Override

@@ -62,8 +62,8 @@ public class TaGzDbCreateActivity extends BasedActivity implements ITaGzDbCreate
     }
 
     @Override
-    public void changeActionBarStyle(TextView tv, ImageView back, TextView title, TextView funLeft, ImageView funRight) {
-        presenter.changeActionBarStyle(tv, back, title, funLeft, funRight);
+    public void changeActionBarStyle(TextView tv, ImageView back, TextView title, TextView funRight, ImageView funRightImg) {
+        presenter.changeActionBarStyle(tv, back, title, funRight, funRightImg);
     }
 
     @Override
