@@ -112,14 +112,14 @@ public class TaGzdbListActivityAdapter extends RecyclerView.Adapter<TaGzdbListAc
      * Appends to the current rows and never replaces them. A null argument still creates the empty
      * backing list, but it adds nothing and sends no notify.
      */
-    public void update(List<TaListModel.DataDTO> mData) {
-        if (this.mData == null) {
-            this.mData = new ArrayList<>();
-        }
+    public void update(List<TaListModel.DataDTO> list) {
         if (mData == null) {
+            mData = new ArrayList<>();
+        }
+        if (list == null) {
             return;
         }
-        this.mData.addAll(mData);
+        mData.addAll(list);
         notifyDataSetChanged();
     }
 

@@ -18,6 +18,6 @@ public interface ITaGzdbListActivityPresenter {
 
     void getData();
 
-    void changeActionBarStyle(TextView LeftText, ImageView BackIv, TextView TitleTv, TextView RightText, ImageView ThreeImageIv);
+    void changeActionBarStyle(TextView leftText, ImageView backIv, TextView titleTv, TextView rightText, ImageView filterIv);
 
 }

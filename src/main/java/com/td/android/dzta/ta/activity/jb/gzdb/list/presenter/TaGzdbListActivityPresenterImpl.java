@@ -58,15 +58,15 @@ public class TaGzdbListActivityPresenterImpl implements ITaGzdbListActivityPrese
                 new XPopup.Builder(mContext).asBottomList("请选择", new String[]{"详情", "跟踪"},
                         new OnSelectListener() {
                             @Override
-                            public void onSelect(int position2, String text) {
-                                if (position2 == 0) {
+                            public void onSelect(int index, String text) {
+                                if (index == 0) {
                                     Intent intent = new Intent(mContext, TaInfoActivity.class);
                                     // The id and the row index both come from the tapped position
                                     // at the moment of selection.
                                     intent.putExtra("taId", "" + adapter.getOneData(position).getId());
                                     intent.putExtra("position", position);
                                     ActivityUtils.startActivity(intent);
-                                } else if (position2 == 1) {
+                                } else if (index == 1) {
                                     Intent intent = new Intent(mContext, TaGzDbCreateActivity.class);
                                     intent.putExtra("taId", "" + adapter.getOneData(position).getId());
                                     intent.putExtra("position", position);
@@ -121,9 +121,7 @@ public class TaGzdbListActivityPresenterImpl implements ITaGzdbListActivityPrese
      */
     @Override
     public void getData() {
-        // A new TaApi is built for each request.
-        TaApi taApi = new TaApi(mContext);
-        taApi.getGetAllList(page, statusIdStr, jcIdStr, reasonStr,
+        new TaApi(mContext).getGetAllList(page, statusIdStr, jcIdStr, reasonStr,
                 new TaListCallBack() {
                     @Override
                     public void onSuccess(TaListModel listModel) {
@@ -170,19 +168,19 @@ public class TaGzdbListActivityPresenterImpl implements ITaGzdbListActivityPrese
     }
 
     @Override
-    public void changeActionBarStyle(TextView LeftText, ImageView BackIv, TextView TitleTv, TextView RightText, ImageView ThreeImageIv) {
-        TitleTv.setText("跟踪督办");
-        RxView.clicks(BackIv)
+    public void changeActionBarStyle(TextView leftText, ImageView backIv, TextView titleTv, TextView rightText, ImageView filterIv) {
+        titleTv.setText("跟踪督办");
+        RxView.clicks(backIv)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         ((Activity) mContext).finish();
                     }
                 });
-        ThreeImageIv.setImageResource(R.mipmap.shaixuan);
-        ThreeImageIv.setVisibility(View.VISIBLE);
-        RightText.setVisibility(View.GONE);
-        RxView.clicks(ThreeImageIv)
+        filterIv.setImageResource(R.mipmap.shaixuan);
+        filterIv.setVisibility(View.VISIBLE);
+        rightText.setVisibility(View.GONE);
+        RxView.clicks(filterIv)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

@@ -51,8 +51,8 @@ public class TaGzdbListActivity extends BasedActivity {
      * Delegates to the presenter, so the presenter must already exist when this is called.
      */
     @Override
-    public void changeActionBarStyle(TextView LeftText, ImageView BackIv, TextView TitleTv, TextView RightText, ImageView ThreeImageIv) {
-        presenter.changeActionBarStyle(LeftText, BackIv, TitleTv, RightText, ThreeImageIv);
+    public void changeActionBarStyle(TextView leftText, ImageView backIv, TextView titleTv, TextView rightText, ImageView filterIv) {
+        presenter.changeActionBarStyle(leftText, backIv, titleTv, rightText, filterIv);
     }
 
     @Override
