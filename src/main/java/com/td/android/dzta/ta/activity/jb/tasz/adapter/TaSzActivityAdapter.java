@@ -69,7 +69,6 @@ public class TaSzActivityAdapter extends RecyclerView.Adapter<TaSzActivityAdapte
         }else{
             holder.mType.setVisibility(View.VISIBLE);
             holder.mType.setText(mData.get(position).getRecommend_type());
-            // Color constant is ARGB with full opacity (0xff alpha).
             holder.mType.setTextColor(0xff49CF6C);
             holder.mType.setBackgroundResource(R.drawable.ta_list_tjta);
         }

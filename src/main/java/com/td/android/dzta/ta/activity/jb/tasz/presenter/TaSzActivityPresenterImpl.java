@@ -72,7 +72,7 @@ public class TaSzActivityPresenterImpl implements ITaSzActivityPresenter {
                 new XPopup.Builder(mContext)
                         .asBottomList("请选择", new String[]{"详情", "设置批示","设置推荐"}, new OnSelectListener() {
                             @Override
-                            public void onSelect(int pos, String str) {
+                            public void onSelect(int pos, String text) {
 
                                 // pos indexes the labels above: 0 opens details, 1 sets the
                                 // instruction, 2 sets the recommendation.
@@ -86,26 +86,26 @@ public class TaSzActivityPresenterImpl implements ITaSzActivityPresenter {
                                         break;
 
                                     case 2:
-                                        Intent intent2 = new Intent(mContext, TjtaActivity.class);
-                                        intent2.putExtra("taId", "" + adapter.getOneData(position).getId());
-                                        ActivityUtils.startActivity(intent2);
+                                        Intent recommendIntent = new Intent(mContext, TjtaActivity.class);
+                                        recommendIntent.putExtra("taId", "" + adapter.getOneData(position).getId());
+                                        ActivityUtils.startActivity(recommendIntent);
                                         break;
 
                                     case 1:
-                                        Intent intent1 = new Intent(mContext, LeaderPsActivity.class);
-                                        intent1.putExtra("taId", "" + adapter.getOneData(position).getId());
+                                        Intent instructionIntent = new Intent(mContext, LeaderPsActivity.class);
+                                        instructionIntent.putExtra("taId", "" + adapter.getOneData(position).getId());
 
                                         // Defaults to empty, so "content" is never null even when
                                         // the row has no leader tip.
-                                        String js = "";
+                                        String leaderTip = "";
 
                                         if(!TextUtils.isEmpty(adapter.getOneData(position).getLeader_tip())){
-                                            js=adapter.getOneData(position).getLeader_tip();
+                                            leaderTip=adapter.getOneData(position).getLeader_tip();
                                         }
 
 
-                                        intent1.putExtra("content", js);
-                                        ActivityUtils.startActivity(intent1);
+                                        instructionIntent.putExtra("content", leaderTip);
+                                        ActivityUtils.startActivity(instructionIntent);
                                         break;
                                 }
                             }
@@ -207,13 +207,9 @@ public class TaSzActivityPresenterImpl implements ITaSzActivityPresenter {
         });
     }
 
-    /**
-     * By parameter order, the second ImageView is the back icon; a click on it finishes the
-     * hosting Activity, so mContext must be an Activity.
-     */
-    public void changeActionBarStyle(TextView tabh, ImageView filter, TextView tvTitle, TextView rightTv, ImageView filterIv) {
+    public void changeActionBarStyle(TextView leftText, ImageView backIv, TextView tvTitle, TextView rightTv, ImageView filterIv) {
         tvTitle.setText("提案列表");
-        RxView.clicks(filter).subscribe(new Consumer<Object>() {
+        RxView.clicks(backIv).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ((Activity) mContext).finish();
