@@ -16,10 +16,10 @@ public interface ITaTjbChangeActivityPresenter {
      */
     void clickZbdwItem(RelativeLayout zbdwItem, TextView zbdwTV);
 
-    void clickXbdwItem(RelativeLayout zbdwItem, TextView zbdwTV);
+    void clickXbdwItem(RelativeLayout xbdwItem, TextView xbdwTV);
 
-    void clickZbbjsjItem(RelativeLayout zbdwItem, TextView zbdwTV);
-    void clickXbbjsjItem(RelativeLayout zbdwItem, TextView zbdwTV);
+    void clickZbbjsjItem(RelativeLayout zbbjsjItem, TextView zbbjsjTV);
+    void clickXbbjsjItem(RelativeLayout xbbjsjItem, TextView xbbjsjTV);
 
     void submit();
     void back();

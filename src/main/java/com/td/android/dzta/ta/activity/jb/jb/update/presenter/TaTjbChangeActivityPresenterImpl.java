@@ -203,8 +203,8 @@ public class TaTjbChangeActivityPresenterImpl implements ITaTjbChangeActivityPre
     }
 
     @Override
-    public void clickXbdwItem(RelativeLayout zbdwItem, TextView zbdwTV) {
-        RxView.clicks(zbdwItem).subscribe(new Consumer<Object>() {
+    public void clickXbdwItem(RelativeLayout xbdwItem, TextView xbdwTV) {
+        RxView.clicks(xbdwItem).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Uses the same InfoUtils.getZbdwPrivStr() value as clickZbdwItem.
@@ -213,7 +213,7 @@ public class TaTjbChangeActivityPresenterImpl implements ITaTjbChangeActivityPre
                     public void onCallBack(String userID, String userName) {
                         xbdwUserNameStr = userName;
                         xbdwUserIdStr = userID;
-                        zbdwTV.setText(userName);
+                        xbdwTV.setText(userName);
                     }
                 });
 
@@ -222,11 +222,10 @@ public class TaTjbChangeActivityPresenterImpl implements ITaTjbChangeActivityPre
     }
 
     @Override
-    public void clickZbbjsjItem(RelativeLayout zbdwItem, TextView zbdwTV) {
-        RxView.clicks(zbdwItem).subscribe(new Consumer<Object>() {
+    public void clickZbbjsjItem(RelativeLayout zbbjsjItem, TextView zbbjsjTV) {
+        RxView.clicks(zbbjsjItem).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                Calendar calendar = Calendar.getInstance();
                 Calendar selectCalendar = null;
                 // With no stored date the picker opens on today, otherwise on the stored day.
                 if (TextUtils.isEmpty(zbbjsjStr)) {
@@ -246,7 +245,7 @@ public class TaTjbChangeActivityPresenterImpl implements ITaTjbChangeActivityPre
                         // The choice is stored as yyyy-MM-dd, the form the reopen step above
                         // appends a time to.
                         String dateStr = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd"));
-                        zbdwTV.setText(dateStr);
+                        zbbjsjTV.setText(dateStr);
                         zbbjsjStr = dateStr;
                     }
                 })
@@ -261,12 +260,11 @@ public class TaTjbChangeActivityPresenterImpl implements ITaTjbChangeActivityPre
     }
 
     @Override
-    public void clickXbbjsjItem(RelativeLayout zbdwItem, TextView zbdwTV) {
-        RxView.clicks(zbdwItem).subscribe(new Consumer<Object>() {
+    public void clickXbbjsjItem(RelativeLayout xbbjsjItem, TextView xbbjsjTV) {
+        RxView.clicks(xbbjsjItem).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
 
-                Calendar calendar = Calendar.getInstance();
                 Calendar selectCalendar = null;
                 if (TextUtils.isEmpty(xbbjsjStr)) {
                     selectCalendar = Calendar.getInstance();
@@ -282,7 +280,7 @@ public class TaTjbChangeActivityPresenterImpl implements ITaTjbChangeActivityPre
                     public void onTimeSelect(Date date, View v) {
                         // Stored as yyyy-MM-dd so that reopening the picker can parse it again.
                         String dateStr = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd"));
-                        zbdwTV.setText(dateStr);
+                        xbbjsjTV.setText(dateStr);
                         xbbjsjStr = dateStr;
                     }
                 })

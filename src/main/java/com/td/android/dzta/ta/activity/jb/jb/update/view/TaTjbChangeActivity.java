@@ -88,8 +88,8 @@ public class TaTjbChangeActivity extends BasedActivity implements ITaTJbChangeAc
      * Delegates to the presenter, which is assigned only in onBasedCreate.
      */
     @Override
-    public void changeActionBarStyle(TextView leftText, ImageView backIv, TextView titleTv, TextView rightTv, ImageView filterIv) {
-        presenter.changeActionBarStyle(leftText, backIv, titleTv, rightTv, filterIv);
+    public void changeActionBarStyle(TextView leftText, ImageView backIv, TextView titleTv, TextView rightTv, ImageView rightIv) {
+        presenter.changeActionBarStyle(leftText, backIv, titleTv, rightTv, rightIv);
 
     }
 
