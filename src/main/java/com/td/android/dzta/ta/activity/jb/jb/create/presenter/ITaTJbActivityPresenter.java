@@ -11,7 +11,7 @@ import android.widget.TextView;
 public interface ITaTJbActivityPresenter {
     void submit();
     void back();
-    void changeActionBarStyle(TextView mActionBarTitleNameTV, ImageView mActionBarBackIV, TextView mActionBarRightNameTV1, TextView mActionBarRightNameTV2, ImageView mActionBarRightIconIV);
+    void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV, TextView rightTV, ImageView rightIV);
 
     void getData();
 

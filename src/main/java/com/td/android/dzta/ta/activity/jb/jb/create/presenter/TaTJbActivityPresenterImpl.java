@@ -72,8 +72,7 @@ public class TaTJbActivityPresenterImpl implements ITaTJbActivityPresenter {
     @Override
     public void submit() {
         // Sends the fields as they stand, plus the opinion text read at this moment.
-        TaApi taApi = new TaApi(mContext);
-        taApi.getTaAssign(taId, zbdwUserIdStr, zbdwUserNameStr, zbbjsjStr, xbdwUserIdStr,
+        new TaApi(mContext).getTaAssign(taId, zbdwUserIdStr, zbdwUserNameStr, zbbjsjStr, xbdwUserIdStr,
                 xbdwUserNameStr, xbbjsjStr, view.getJbyjEt().getText().toString(), new OnDoCallBack() {
                     @Override
                     public void onSuccess() {
@@ -94,9 +93,8 @@ public class TaTJbActivityPresenterImpl implements ITaTJbActivityPresenter {
 
     @Override
     public void back() {
-        TaApi taApi = new TaApi(mContext);
         // Same success path as submit: post the refresh event, then close.
-        taApi.backExamin(taId, new OnDoCallBack() {
+        new TaApi(mContext).backExamin(taId, new OnDoCallBack() {
             @Override
             public void onSuccess() {
                 ToastUtils.showSuccess("操作成功");
@@ -112,21 +110,17 @@ public class TaTJbActivityPresenterImpl implements ITaTJbActivityPresenter {
     }
 
     @Override
-    public void changeActionBarStyle(TextView mActionBarTitleNameTV, ImageView mActionBarBackIV, TextView mActionBarRightNameTV1,
-                                     TextView mActionBarRightNameTV2, ImageView mActionBarRightIconIV) {
-        RxView.clicks(mActionBarBackIV).subscribe(new Consumer<Object>() {
+    public void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV,
+                                     TextView rightTV, ImageView rightIV) {
+        RxView.clicks(backIV).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ((Activity) mContext).finish();
             }
         });
 
-        // Only the second right-hand label opens the menu; the first gets text but no click
-        // handler.
-        TextView rightTV = mActionBarRightNameTV2;
-
-        mActionBarRightNameTV1.setText("提交交办");
-        mActionBarRightNameTV2.setText("提交");
+        titleTV.setText("提交交办");
+        rightTV.setText("提交");
 
         RxView.clicks(rightTV).subscribe(new Consumer<Object>() {
             @Override
@@ -174,8 +168,7 @@ public class TaTJbActivityPresenterImpl implements ITaTJbActivityPresenter {
 
     @Override
     public void getData() {
-        TaApi taApi = new TaApi(mContext);
-        taApi.getGetAssign(taId, new GetJbInfoCallBack() {
+        new TaApi(mContext).getGetAssign(taId, new GetJbInfoCallBack() {
             @Override
             public void onSuccess(JbInfoModel model) {
                 // The view is filled first, then the fields are copied. These assignments replace
@@ -252,7 +245,6 @@ public class TaTJbActivityPresenterImpl implements ITaTJbActivityPresenter {
         RxView.clicks(mZbbjsjLL).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                Calendar nowDate = Calendar.getInstance();//今天
                 Calendar selectedDate;//选中的时间
                 // An empty value opens the picker on today.
                 if (TextUtils.isEmpty(zbbjsjStr)){
@@ -291,7 +283,6 @@ public class TaTJbActivityPresenterImpl implements ITaTJbActivityPresenter {
         RxView.clicks(mXbbjsjLL).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                Calendar nowDate = Calendar.getInstance();//今天
                 Calendar selectedDate;//选中的时间
                 // Same flow as the main-unit date picker, applied to xbbjsjStr.
                 if (TextUtils.isEmpty(xbbjsjStr)){

@@ -91,10 +91,10 @@ public class TaTJbActivity extends BasedActivity implements ITaTJbActivityView {
     }
 
     @Override
-    public void changeActionBarStyle(TextView mActionBarTitleNameTV, ImageView mActionBarBackIV, TextView mActionBarRightNameTV1,
-                                     TextView mActionBarRightNameTV2, ImageView mActionBarRightIconIV) {
+    public void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV,
+                                     TextView rightTV, ImageView rightIV) {
         // presenter is created in onBasedCreate, so this must not run before it.
-        presenter.changeActionBarStyle(mActionBarTitleNameTV,mActionBarBackIV,mActionBarRightNameTV1,mActionBarRightNameTV2,mActionBarRightIconIV);
+        presenter.changeActionBarStyle(leftTV,backIV,titleTV,rightTV,rightIV);
     }
 
     @Override
