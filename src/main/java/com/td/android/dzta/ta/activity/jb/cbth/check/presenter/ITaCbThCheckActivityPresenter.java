@@ -11,7 +11,7 @@ import android.widget.TextView;
 public interface ITaCbThCheckActivityPresenter {
     void submit();
     void getData();
-    void changeActionBarStyle(TextView mCommTitle, ImageView mCommBackIv, TextView mCommBackTv, TextView mCommRightTv, ImageView mCommRightIv);
+    void changeActionBarStyle(TextView leftTv, ImageView backIv, TextView titleTv, TextView rightTv, ImageView rightIv);
     void clickCheckItem(RelativeLayout mSpztLL, TextView mFwlb);
     void clickZbdwItem(RelativeLayout mZbdwLL, TextView mZbdw);
     void clickXbdwItem(RelativeLayout mXbdwLL, TextView mXbdw);

@@ -103,18 +103,18 @@ public class TaCbThCheckActivityPresenterImpl implements ITaCbThCheckActivityPre
     }
 
     @Override
-    public void changeActionBarStyle(TextView mCommTitle, ImageView mCommBackIv, TextView mCommBackTv, TextView mCommRightTv, ImageView mCommRightIv) {
-        mCommBackTv.setText("审批承办退回");
+    public void changeActionBarStyle(TextView leftTv, ImageView backIv, TextView titleTv, TextView rightTv, ImageView rightIv) {
+        titleTv.setText("审批承办退回");
         // Each call adds another click subscription, so this should be called once per set of
         // views.
-        RxView.clicks(mCommBackIv).subscribe(new Consumer<Object>() {
+        RxView.clicks(backIv).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ((Activity) mContext).finish();
             }
         });
-        mCommRightTv.setText("提交");
-        RxView.clicks(mCommRightTv).subscribe(new Consumer<Object>() {
+        rightTv.setText("提交");
+        RxView.clicks(rightTv).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 submit();

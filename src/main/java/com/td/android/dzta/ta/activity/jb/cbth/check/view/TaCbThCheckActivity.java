@@ -64,8 +64,8 @@ public class TaCbThCheckActivity extends BasedActivity implements ITaCbThCheckAc
     }
 
     @Override
-    public void changeActionBarStyle(TextView mCommTitle, ImageView mCommBackIv, TextView mCommBackTv, TextView mCommRightTv, ImageView mCommRightIv) {
-        presenter.changeActionBarStyle(mCommTitle,mCommBackIv,mCommBackTv,mCommRightTv,mCommRightIv);
+    public void changeActionBarStyle(TextView leftTv, ImageView backIv, TextView titleTv, TextView rightTv, ImageView rightIv) {
+        presenter.changeActionBarStyle(leftTv,backIv,titleTv,rightTv,rightIv);
     }
 
     @Override

@@ -75,19 +75,19 @@ public class TaCbThListActivityPresenterImpl implements ITaCbThListActivityPrese
                         .asBottomList("请选择", new String[]{"提案详情", "审核"},
                                 new OnSelectListener() {
                                     @Override
-                                    public void onSelect(int i, String text) {
-                                        switch (i) {
+                                    public void onSelect(int index, String text) {
+                                        switch (index) {
                                             case 0:
                                                 Intent intent = new Intent(mContext, TaInfoActivity.class);
                                                 intent.putExtra("taId", "" + adapter.getOneData(position).getId());
                                                 intent.putExtra("position", position);
                                                 ActivityUtils.startActivity(intent); break;
                                             case 1:
-                                                Intent intent1 = new Intent(mContext, TaCbThCheckActivity.class);
-                                                intent1.putExtra("bid", "" + adapter.getOneData(position).getBid());
-                                                intent1.putExtra("taId", "" + adapter.getOneData(position).getId());
-                                                intent1.putExtra("position", position);
-                                                ActivityUtils.startActivity(intent1); break;
+                                                Intent checkIntent = new Intent(mContext, TaCbThCheckActivity.class);
+                                                checkIntent.putExtra("bid", "" + adapter.getOneData(position).getBid());
+                                                checkIntent.putExtra("taId", "" + adapter.getOneData(position).getId());
+                                                checkIntent.putExtra("position", position);
+                                                ActivityUtils.startActivity(checkIntent); break;
 
                                         }
                                     }
@@ -201,10 +201,10 @@ public class TaCbThListActivityPresenterImpl implements ITaCbThListActivityPrese
                         TaListFilterDialog.create(mContext, jcIdStr, reasonStr, jcList,
                                 new TaListFilterDialog.OnClickSureCallBack() {
                                     @Override
-                                    public void onCallBack(String jc, String lb) {
+                                    public void onCallBack(String jcId, String reason) {
                                         page = 1;
-                                        jcIdStr = jc;
-                                        reasonStr = lb;
+                                        jcIdStr = jcId;
+                                        reasonStr = reason;
                                         getData();
                                     }
                                 });

@@ -39,8 +39,8 @@ public class TaCbThListActivity extends BasedActivity {
     }
 
     @Override
-    public void changeActionBarStyle(TextView tv, ImageView back, TextView title, TextView funLeft, ImageView funRight) {
-        presenter.changeActionBarStyle(tv,back,title,funLeft,funRight);
+    public void changeActionBarStyle(TextView leftText, ImageView backIv, TextView titleTv, TextView rightTv, ImageView filterIv) {
+        presenter.changeActionBarStyle(leftText,backIv,titleTv,rightTv,filterIv);
     }
 
     @Override
