@@ -123,13 +123,13 @@ public class TaZbActivityPresenterImpl implements ITaZbActivityPresenter {
         String ay = view.getAyEt().getText().toString();
         String tan = view.getTanrEt().getText().toString();
         String jbyj = view.getJbyjEt().getText().toString();
-        String atach_id = adapter.getAttachId();
+        String attachId = adapter.getAttachId();
 
-        LogUtils.e("atach_id=" + atach_id);
+        LogUtils.e("atach_id=" + attachId);
         // Argument order must match getTransformData. choiceTajcId is sent as a decimal string,
         // and empty fields are sent as empty strings.
         new TaApi(mContext).getTransformData(userIdStr, tazNameStr, choiceTajcId + "", ay, tan, zbdwUserIdStr, zbdwUserNameStr,
-                xbdwUserIdStr, xbdwUserNameStr, jbyj, bjsjStr, atach_id, new OnDoCallBack() {
+                xbdwUserIdStr, xbdwUserNameStr, jbyj, bjsjStr, attachId, new OnDoCallBack() {
                     @Override
                     public void onSuccess() {
                         ((Activity)mContext).finish();
@@ -238,7 +238,6 @@ public class TaZbActivityPresenterImpl implements ITaZbActivityPresenter {
         RxView.clicks(bjsjItem).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                Calendar selectedDate = Calendar.getInstance();
                 Calendar startDate;
                 // With no date chosen, the picker opens at now. Otherwise the stored yyyy-MM-dd
                 // gets " 00:00:00" appended to match TimeUtils' default yyyy-MM-dd HH:mm:ss
@@ -255,9 +254,9 @@ public class TaZbActivityPresenterImpl implements ITaZbActivityPresenter {
                 TimePickerView mPickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        String str = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd"));
-                        bjsjTv.setText(str);
-                        bjsjStr = str;
+                        String dateText = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd"));
+                        bjsjTv.setText(dateText);
+                        bjsjStr = dateText;
                     }
                 }).setGravity(Gravity.BOTTOM)
                         .setType(new boolean[]{true, true, true, false, false, false})
