@@ -34,8 +34,7 @@ public class TaQsActivityPresenterImpl implements  ITaQsActivityPresenter {
 
     @Override
     public void getUserInfo(String id) {
-        TaApi taApi = new TaApi(mContext);
-        taApi.getBaseUserInfo(id,new OnUserBaseInfoCallBack() {
+        new TaApi(mContext).getBaseUserInfo(id,new OnUserBaseInfoCallBack() {
             @Override
             public void onSuccess(BaseUserInfoModel.DataDTO data) {
                 // Null data leaves the fields unchanged. onFail does nothing, so the fields
@@ -46,7 +45,7 @@ public class TaQsActivityPresenterImpl implements  ITaQsActivityPresenter {
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String msg) {
 
             }
         });
@@ -54,9 +53,8 @@ public class TaQsActivityPresenterImpl implements  ITaQsActivityPresenter {
 
     @Override
     public void submit() {
-        TaApi taApi = new TaApi(mContext);
         // Field texts are read when submit runs and are passed as typed, including empty strings.
-        taApi.qsTa(taId, view.getTaz().getText().toString(), view.getZw().getText().toString(),
+        new TaApi(mContext).qsTa(taId, view.getTaz().getText().toString(), view.getZw().getText().toString(),
                 view.getKs().getText().toString(), view.getBgsdh().getText().toString(),
                 view.getSj().getText().toString(), new OnDoCallBack() {
                     @Override
@@ -69,8 +67,8 @@ public class TaQsActivityPresenterImpl implements  ITaQsActivityPresenter {
                     }
 
                     @Override
-                    public void onFail(String s) {
-                        ToastUtils.showFail(s);
+                    public void onFail(String msg) {
+                        ToastUtils.showFail(msg);
                     }
                 });
     }
@@ -88,7 +86,6 @@ public class TaQsActivityPresenterImpl implements  ITaQsActivityPresenter {
                 ((Activity)mContext).finish();
             }
         });
-        // Sets the action bar title to 签收提案 and the right-hand label to 提交.
         middleTV.setText("签收提案");
         rightTv.setText("提交");
         // Each tap on the right-hand text submits the form as it is at that moment.

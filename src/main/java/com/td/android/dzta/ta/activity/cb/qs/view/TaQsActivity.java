@@ -18,7 +18,7 @@ public class TaQsActivity extends BasedActivity implements  ITaQsActivityView{
     private EditText mTaz;
     private EditText mZw;
     private EditText mKs;
-    private EditText mBgsdw;
+    private EditText mBgsdh;
     private EditText mSj;
     private TaQsActivityPresenterImpl presenter;
     private String taId;
@@ -35,7 +35,7 @@ public class TaQsActivity extends BasedActivity implements  ITaQsActivityView{
         mTaz = (EditText) findViewById(R.id.taz);
         mZw = (EditText) findViewById(R.id.zw);
         mKs = (EditText) findViewById(R.id.ks);
-        mBgsdw = (EditText) findViewById(R.id.bgsdw);
+        mBgsdh = (EditText) findViewById(R.id.bgsdw);
         mSj = (EditText) findViewById(R.id.sj);
     }
 
@@ -56,9 +56,7 @@ public class TaQsActivity extends BasedActivity implements  ITaQsActivityView{
 
     @Override
     public EditText getBgsdh() {
-        // The bgsdw field backs getBgsdh. The presenter sends its text as the fourth field
-        // argument to qsTa.
-        return mBgsdw;
+        return mBgsdh;
     }
 
     @Override
@@ -79,7 +77,7 @@ public class TaQsActivity extends BasedActivity implements  ITaQsActivityView{
     @Override
     public void setData(BaseUserInfoModel.DataDTO data) {
         mTaz.setText(data.getName());
-        mBgsdw.setText(data.getUnit_telephone());
+        mBgsdh.setText(data.getUnit_telephone());
         mSj.setText(data.getPhone_number());
     }
 }
