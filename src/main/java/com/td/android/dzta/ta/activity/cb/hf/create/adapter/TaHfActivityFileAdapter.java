@@ -45,8 +45,8 @@ public class TaHfActivityFileAdapter extends RecyclerView.Adapter<TaHfActivityFi
     /**
      * Appends rather than replaces, so each successful upload adds to the files already listed.
      */
-    public void upDate(List<UpFileModel.DataDTO> sds){
-        mData.addAll(sds);
+    public void upDate(List<UpFileModel.DataDTO> models){
+        mData.addAll(models);
         notifyDataSetChanged();
     }
 
@@ -59,12 +59,12 @@ public class TaHfActivityFileAdapter extends RecyclerView.Adapter<TaHfActivityFi
      * Each item is also logged.
      */
     public String getAttachId(){
-        String attackId="";
+        String attachIds="";
         for (UpFileModel.DataDTO datum : mData) {
-            attackId=attackId+(datum.getId())+",";
+            attachIds=attachIds+(datum.getId())+",";
             LogUtils.e(datum.toString());
         }
-        return attackId;
+        return attachIds;
     }
 
     @NonNull

@@ -14,7 +14,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 public interface ITaHfCreateActivityPresenter {
     void initAttachList(SwipeRecyclerView mList);
 
-    void clickChoiceFile(TextView mChoiceFileStr);
+    void clickChoiceFile(TextView choiceFileTv);
 
     void clickDwjksItem(RelativeLayout dwjks, TextView dwjksTv);
 

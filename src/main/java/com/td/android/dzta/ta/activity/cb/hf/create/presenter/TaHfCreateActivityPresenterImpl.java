@@ -54,7 +54,7 @@ public class TaHfCreateActivityPresenterImpl implements ITaHfCreateActivityPrese
     private String dwjksIdStr = "";
     private String blfzrNameStr = "";
     private String blfzrIdStr = "";
-    private String fwlbIdStr = "";
+    private String fwlbNameStr = "";
     private ITaHfCreateActivityView view;
     private String handle_type = "";
 
@@ -84,11 +84,10 @@ public class TaHfCreateActivityPresenterImpl implements ITaHfCreateActivityPrese
                                     public void onSelect(int index, String text) {
                                         switch (index) {
                                             case 0:
-                                                TaApi taApi = new TaApi(mContext);
                                                 // Downloads the file and opens it with
                                                 // MUtils.lookAttack. A failure shows its message;
                                                 // progress is ignored.
-                                                taApi.downFile(adapter.getOne(position).getUrl(), adapter.getOne(position).getName(), new OnDownFileCallBack() {
+                                                new TaApi(mContext).downFile(adapter.getOne(position).getUrl(), adapter.getOne(position).getName(), new OnDownFileCallBack() {
                                                     @Override
                                                     public void onSuccess(File file) {
                                                         MUtils.lookAttack(mContext, file);
@@ -126,8 +125,8 @@ public class TaHfCreateActivityPresenterImpl implements ITaHfCreateActivityPrese
     }
 
     @Override
-    public void clickChoiceFile(TextView mChoiceFileStr) {
-        RxView.clicks(mChoiceFileStr).subscribe(new Consumer<Object>() {
+    public void clickChoiceFile(TextView choiceFileTv) {
+        RxView.clicks(choiceFileTv).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Allows at most 10 files per pick. Request code 1000 must match the case in
@@ -199,7 +198,7 @@ public class TaHfCreateActivityPresenterImpl implements ITaHfCreateActivityPrese
                                         // same order as replyTypeDTOS. The value sent as the reply
                                         // type is the entry's name, while the label is only
                                         // displayed.
-                                        fwlbIdStr = replyTypeDTOS.get(index).getName();
+                                        fwlbNameStr = replyTypeDTOS.get(index).getName();
                                         fwlxTv.setText(text);
                                     }
                                 })
@@ -211,10 +210,9 @@ public class TaHfCreateActivityPresenterImpl implements ITaHfCreateActivityPrese
 
     @Override
     public void getData() {
-        TaApi taApi = new TaApi(mContext);
         // A successful load supplies handle_type and unit_name, which submitData sends back. Until
         // then both are "".
-        taApi.getReplyInfo(taID, new OnGetReplyInfoCallBack() {
+        new TaApi(mContext).getReplyInfo(taID, new OnGetReplyInfoCallBack() {
             @Override
             public void onSuccess(ReplyInfoModel info) {
                 view.setData(info);
@@ -251,14 +249,13 @@ public class TaHfCreateActivityPresenterImpl implements ITaHfCreateActivityPrese
         String dwjks = view.getDwjks().getText().toString();
         String principal = view.getBlfzr().getText().toString();
         String mobile = view.getLxdh().getText().toString();
-        String reply_date = view.getWh().getText().toString();
+        String doc_number = view.getWh().getText().toString();
         String reply_title = view.getHfbt().getText().toString();
         String reply_content = view.getHfnrEt().getText().toString();
         // Uses the comma-terminated id list from the adapter, e.g. "3,7,", or "" with no
         // attachments.
         String attach_ids = adapter.getAttachId();
-        TaApi taApi = new TaApi(mContext);
-        taApi.replyData(taID, unit_name, dwjks, principal, mobile, reply_date, fwlbIdStr, reply_title, reply_content, attach_ids, handle_type, new OnDoCallBack() {
+        new TaApi(mContext).replyData(taID, unit_name, dwjks, principal, mobile, doc_number, fwlbNameStr, reply_title, reply_content, attach_ids, handle_type, new OnDoCallBack() {
             @Override
             public void onSuccess() {
                 ToastUtils.showSuccess("操作成功");
@@ -284,17 +281,16 @@ public class TaHfCreateActivityPresenterImpl implements ITaHfCreateActivityPrese
             case 1000:
                 if (null != data) {
                     ArrayList<EssFile> docSelectList = data.getParcelableArrayListExtra("extra_result_selection");
-                    List<File> mFiles = new ArrayList<>();
+                    List<File> files = new ArrayList<>();
                     for (EssFile essFile : docSelectList) {
-                        mFiles.add(essFile.getFile());
+                        files.add(essFile.getFile());
                     }
-                    TaApi taApi = new TaApi(mContext);
                     // All selected files go up in one request. The returned records are appended
                     // to the list rather than replacing earlier uploads.
-                    taApi.upFileFile(mFiles, new OnUpFileCallBack() {
+                    new TaApi(mContext).upFileFile(files, new OnUpFileCallBack() {
                         @Override
-                        public void onSuccess(List<UpFileModel.DataDTO> datum) {
-                            adapter.upDate(datum);
+                        public void onSuccess(List<UpFileModel.DataDTO> models) {
+                            adapter.upDate(models);
                         }
 
                         @Override
