@@ -50,32 +50,31 @@ public class TaYbListActivityAdapter extends RecyclerView.Adapter<TaYbListActivi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ta_list,parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return  holder;
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int positon) {
-        holder.mTitle.setText(mData.get(positon).getReason());
-        holder.mTah.setText(mData.get(positon).getProposal_no());
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.mTitle.setText(mData.get(position).getReason());
+        holder.mTah.setText(mData.get(position).getProposal_no());
         // Circles and time are joined with no separator, so "A" and "B" show as "AB".
-        holder.mJc.setText(mData.get(positon).getCircles() + mData.get(positon).getTime());
-        holder.mTime.setText(mData.get(positon).getCreate_date());
-        holder.mStatus.setText(mData.get(positon).getStatus_name());
+        holder.mJc.setText(mData.get(position).getCircles() + mData.get(position).getTime());
+        holder.mTime.setText(mData.get(position).getCreate_date());
+        holder.mStatus.setText(mData.get(position).getStatus_name());
 
-        if(!TextUtils.isEmpty(mData.get(positon).getIs_filing())){
-            mData.get(positon).getIs_filing();
+        if(!TextUtils.isEmpty(mData.get(position).getIs_filing())){
+            mData.get(position).getIs_filing();
         }
 
 
 
         // An empty recommend type hides the tag. Otherwise the tag shows the type in green on the
         // ta_list_tjta background.
-        if(TextUtils.isEmpty(mData.get(positon).getRecommend_type())){
+        if(TextUtils.isEmpty(mData.get(position).getRecommend_type())){
             holder.mType.setVisibility(View.GONE);
         }else {
             holder.mType.setVisibility(View.VISIBLE);
-            holder.mType.setText(mData.get(positon).getRecommend_type());
+            holder.mType.setText(mData.get(position).getRecommend_type());
             holder.mType.setTextColor(0xFF49CF6C);
             holder.mType.setBackgroundResource(R.drawable.ta_list_tjta);
         }

@@ -48,8 +48,8 @@ public class TaYbListActivityPresenterImpl implements ITaYbListActivityPresenter
     private List<TaListModel.SelectDTO> jcList = null;//届次list
 
 
-    public TaYbListActivityPresenterImpl(Context c) {
-        this.mContext = c;
+    public TaYbListActivityPresenterImpl(Context context) {
+        this.mContext = context;
         adapter = new TaYbListActivityAdapter(false);
     }
 
@@ -170,11 +170,11 @@ public class TaYbListActivityPresenterImpl implements ITaYbListActivityPresenter
             public void accept(Object o) throws Exception {
                 TaListFilterDialog.create(mContext, jcIdStr, reasonStr,jcList, new TaListFilterDialog.OnClickSureCallBack() {
                     @Override
-                    public void onCallBack(String jcIdStr1, String reasonStr1) {
+                    public void onCallBack(String jcId, String reason) {
                         // Back to page 1, so the filtered result clears the old rows.
                         page = 1;
-                        jcIdStr = jcIdStr1;
-                        reasonStr = reasonStr1;
+                        jcIdStr = jcId;
+                        reasonStr = reason;
                         getData();
                     }
                 });
