@@ -26,8 +26,6 @@ public class TaQsActivityPresenterImpl implements  ITaQsActivityPresenter {
 
     public TaQsActivityPresenterImpl(Context mContext,String taId) {
         this.mContext = mContext;
-        // The context must be an activity that implements ITaQsActivityView, or this cast throws
-        // ClassCastException.
         this.view = (ITaQsActivityView) mContext;
         this.taId = taId;
     }

@@ -22,10 +22,6 @@ public class TaYbListActivity extends BasedActivity{
     private SwipeRefreshLayout mFresh;
     private SwipeRecyclerView mList;
 
-    /**
-     * Relies on initView having already assigned mFresh and mList. initList would fail on null
-     * views.
-     */
     @Override
     public void onBasedCreate() {
         presenter = new TaYbListActivityPresenterImpl(this);
@@ -52,7 +48,6 @@ public class TaYbListActivity extends BasedActivity{
 
     @Override
     public void changeActionBarStyle(TextView leftBtn, ImageView backIV, TextView title, TextView rightBtn, ImageView rightIV) {
-        // presenter is created in onBasedCreate, so this must run after it.
         presenter.changeActionBarStyle(leftBtn,backIV,title,rightBtn,rightIV);
     }
 

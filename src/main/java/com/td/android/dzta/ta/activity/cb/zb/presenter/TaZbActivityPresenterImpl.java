@@ -83,8 +83,6 @@ public class TaZbActivityPresenterImpl implements ITaZbActivityPresenter {
 
     public TaZbActivityPresenterImpl(Context context) {
         this.mContext = context;
-        // Throws ClassCastException unless the context implements ITaZbActivityView. Finishing
-        // also needs it to be an Activity.
         this.view = (ITaZbActivityView) context;
 
         adapter = new TaCreateActivityFileAdapter(context);

@@ -47,8 +47,6 @@ public class TaZbActivity extends BasedActivity implements ITaZbActivityView {
 
     @Override
     public void initView() {
-        // These fields are handed to the presenter in onBasedCreate, so every view must be bound
-        // before that runs.
         setView(R.layout.activity_ta_zb);
         mTazItem = (RelativeLayout) findViewById(R.id.tazItem);
         mTaz = (TextView) findViewById(R.id.taz);
@@ -70,8 +68,6 @@ public class TaZbActivity extends BasedActivity implements ITaZbActivityView {
 
     @Override
     public void onBasedCreate() {
-        // presenter stays null until this line, and both changeActionBarStyle and onActivityResult
-        // dereference it.
         presenter = new TaZbActivityPresenterImpl(this);
         // The season list is requested before any click bindings are set up.
         presenter.getJcList();//获取届次列表

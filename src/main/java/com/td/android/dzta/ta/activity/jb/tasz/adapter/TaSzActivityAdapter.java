@@ -82,9 +82,6 @@ public class TaSzActivityAdapter extends RecyclerView.Adapter<TaSzActivityAdapte
         return mData==null?0:mData.size();
     }
 
-    /**
-     * No bounds check, so an out-of-range position throws IndexOutOfBoundsException.
-     */
     public TaListModel.DataDTO getOneData(int position) {
         return mData.get(position);
     }

@@ -60,8 +60,6 @@ public class TaHfCreateActivityPresenterImpl implements ITaHfCreateActivityPrese
 
     public TaHfCreateActivityPresenterImpl(Context mContext, String id) {
         this.mContext = mContext;
-        // The context must implement ITaHfCreateActivityView here and is later cast to Activity,
-        // so passing anything else throws ClassCastException.
         view = (ITaHfCreateActivityView) mContext;
         taID = id;
         adapter = new TaHfActivityFileAdapter(mContext);

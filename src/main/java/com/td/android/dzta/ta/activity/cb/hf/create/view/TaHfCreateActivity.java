@@ -43,8 +43,6 @@ public class TaHfCreateActivity extends BasedActivity implements ITaHfCreateActi
     public void onBasedCreate() {
         // If the extra is absent, this yields null and replaces the empty default.
         taID = getIntent().getStringExtra("taId");
-        // Relies on initView having already assigned mAttachLL, mChoiceAttach, mFwlbLL and mFwlb.
-        // Otherwise these calls receive null views.
         presenter = new TaHfCreateActivityPresenterImpl(this, taID);
         presenter.getData();
         presenter.initAttachList(mAttachLL);
@@ -78,8 +76,6 @@ public class TaHfCreateActivity extends BasedActivity implements ITaHfCreateActi
 
     @Override
     public void changeActionBarStyle(TextView leftTv, ImageView leftIV, TextView middleTV, TextView rightTv, ImageView rightIV) {
-        // Delegates to the presenter, so onBasedCreate must have built it before the base class
-        // calls this.
         presenter.changeActionBarStyle(leftTv, leftIV, middleTV, rightTv, rightIV);
     }
 

@@ -43,8 +43,6 @@ public class TaCbThCheckActivityPresenterImpl implements ITaCbThCheckActivityPre
 
     public TaCbThCheckActivityPresenterImpl(Context context, String bid, String taId, int position) {
         this.mContext = context;
-        // The context must be an activity implementing ITaCbThCheckActivityView, or this cast
-        // throws ClassCastException. submit also casts it to Activity.
         view = (ITaCbThCheckActivityView) mContext;
         this.bid = bid;
         this.taId = taId;

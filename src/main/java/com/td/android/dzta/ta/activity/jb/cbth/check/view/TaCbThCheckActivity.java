@@ -35,8 +35,6 @@ public class TaCbThCheckActivity extends BasedActivity implements ITaCbThCheckAc
         // submit.
         position = getIntent().getIntExtra("position", -1);
         presenter = new TaCbThCheckActivityPresenterImpl(this, bid, taId, position);
-        // The click bindings below use views from initView, so initView must have run before this
-        // method.
         presenter.getData();
         presenter.clickCheckItem(mSpztLL, mFwlb);
         presenter.clickZbdwItem(mZbdwLL, mZbdw);

@@ -67,8 +67,6 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
     public TaGzDbCreateActivityPresenterImpl(Context context, String id) {
         this.mContext = context;
         this.taId = id;
-        // The context must be an Activity that implements ITaGzDbCreateActivityView. This cast and
-        // the finish() casts both depend on it.
         view = (ITaGzDbCreateActivityView) context;
     }
 

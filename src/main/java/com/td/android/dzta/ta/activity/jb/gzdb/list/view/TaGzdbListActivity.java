@@ -21,9 +21,6 @@ public class TaGzdbListActivity extends BasedActivity {
     private SwipeRefreshLayout mFresh;
     private SwipeRecyclerView mList;
 
-    /**
-     * initList needs mFresh and mList, which initView assigns, to be non-null before this runs.
-     */
     @Override
     public void onBasedCreate() {
         presenter = new TaGzdbListActivityPresenterImpl(this);
@@ -47,9 +44,6 @@ public class TaGzdbListActivity extends BasedActivity {
     }
 
 
-    /**
-     * Delegates to the presenter, so the presenter must already exist when this is called.
-     */
     @Override
     public void changeActionBarStyle(TextView leftText, ImageView backIv, TextView titleTv, TextView rightText, ImageView filterIv) {
         presenter.changeActionBarStyle(leftText, backIv, titleTv, rightText, filterIv);

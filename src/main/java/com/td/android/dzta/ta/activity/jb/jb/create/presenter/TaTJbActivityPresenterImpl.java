@@ -59,10 +59,6 @@ public class TaTJbActivityPresenterImpl implements ITaTJbActivityPresenter {
     private String zbbjsjStr = "";
     private String xbbjsjStr = "";
 
-    /**
-     * The context must be an Activity that implements ITaTJbActivityView. It is cast to both
-     * types, so a mismatch fails with ClassCastException here or on finish.
-     */
     public TaTJbActivityPresenterImpl(Context activity, String taId) {
         this.mContext = activity;
         this.view = (ITaTJbActivityView) activity;

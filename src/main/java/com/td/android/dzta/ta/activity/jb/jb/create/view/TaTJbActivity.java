@@ -48,8 +48,6 @@ public class TaTJbActivity extends BasedActivity implements ITaTJbActivityView {
         taID = getIntent().getStringExtra("taId");
         presenter = new TaTJbActivityPresenterImpl(this,taID);
 
-        // These calls bind to the fields found in initView, so initView must have run before this
-        // method.
         presenter.clickZbdwItem(mZbdwLL,mZbdw);
         presenter.clickXbdwItem(mXbdwLL,mXbdw);
         presenter.clickZbbjsjItem(mZbbjsjLL,mZbbjsj);
@@ -93,7 +91,6 @@ public class TaTJbActivity extends BasedActivity implements ITaTJbActivityView {
     @Override
     public void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV,
                                      TextView rightTV, ImageView rightIV) {
-        // presenter is created in onBasedCreate, so this must not run before it.
         presenter.changeActionBarStyle(leftTV,backIV,titleTV,rightTV,rightIV);
     }
 

@@ -22,8 +22,6 @@ public class TaTJbInfoActivityPresenterImpl implements ITaTJbInfoActivityPresent
 
     public TaTJbInfoActivityPresenterImpl(Context context, String taId) {
         this.mContext = context;
-        // The context must be an Activity that implements ITaTJbInfoActivityView, or this cast
-        // throws ClassCastException.
         this.view = (ITaTJbInfoActivityView) mContext;
         this.taId = taId;
     }

@@ -34,15 +34,12 @@ public class TaTJbInfoActivity extends BasedActivity implements ITaTJbInfoActivi
         // taId comes from the launching Intent extra "taId"; it is null if absent and is passed on
         // as is.
         taID = getIntent().getStringExtra("taId");
-        // changeActionBarStyle delegates to this presenter, so it must be assigned before that
-        // call.
         presenter = new TaTJbInfoActivityPresenterImpl(this, taID);
         presenter.getData();
     }
 
     @Override
     public void initView() {
-        // The layout must be set before the findViewById lookups below, or they return null.
         setView(R.layout.activity_ta_tjb_info);
         mAy = (TextView) findViewById(R.id.ay);
         mJc = (TextView) findViewById(R.id.jc);

@@ -58,8 +58,6 @@ public class TaTjbChangeActivityPresenterImpl implements ITaTjbChangeActivityPre
 
     public TaTjbChangeActivityPresenterImpl(Context context, String taId) {
         this.mContext = context;
-        // The context must be an Activity that implements ITaTJbChangeActivityView, or this cast
-        // throws ClassCastException.
         this.view = (ITaTJbChangeActivityView) mContext;
         this.taId = taId;
     }

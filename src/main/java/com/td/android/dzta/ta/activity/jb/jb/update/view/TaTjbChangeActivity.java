@@ -42,8 +42,6 @@ public class TaTjbChangeActivity extends BasedActivity implements ITaTJbChangeAc
     @Override
     public void onBasedCreate() {
         taID = getIntent().getStringExtra("taId");
-        // The presenter keeps this view and the id, so it must exist before the click bindings and
-        // the load below.
         presenter = new TaTjbChangeActivityPresenterImpl(this, taID);
 
         // Each row container is paired with the TextView that shows the value chosen for that row.
@@ -84,9 +82,6 @@ public class TaTjbChangeActivity extends BasedActivity implements ITaTJbChangeAc
 
     }
 
-    /**
-     * Delegates to the presenter, which is assigned only in onBasedCreate.
-     */
     @Override
     public void changeActionBarStyle(TextView leftText, ImageView backIv, TextView titleTv, TextView rightTv, ImageView rightIv) {
         presenter.changeActionBarStyle(leftText, backIv, titleTv, rightTv, rightIv);
