@@ -35,8 +35,6 @@ public class TaCbThCheckActivity extends BasedActivity implements ITaCbThCheckAc
         // submit.
         position = getIntent().getIntExtra("position", -1);
         presenter = new TaCbThCheckActivityPresenterImpl(this, bid, taId, position);
-        // The click bindings below use views from initView, so initView must have run before this
-        // method.
         presenter.getData();
         presenter.clickCheckItem(mSpztLL, mFwlb);
         presenter.clickZbdwItem(mZbdwLL, mZbdw);
@@ -64,8 +62,8 @@ public class TaCbThCheckActivity extends BasedActivity implements ITaCbThCheckAc
     }
 
     @Override
-    public void changeActionBarStyle(TextView mCommTitle, ImageView mCommBackIv, TextView mCommBackTv, TextView mCommRightTv, ImageView mCommRightIv) {
-        presenter.changeActionBarStyle(mCommTitle,mCommBackIv,mCommBackTv,mCommRightTv,mCommRightIv);
+    public void changeActionBarStyle(TextView leftTv, ImageView backIv, TextView titleTv, TextView rightTv, ImageView rightIv) {
+        presenter.changeActionBarStyle(leftTv,backIv,titleTv,rightTv,rightIv);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.td.android.dzta.net.ta.call.OnDoCallBack;
 import com.td.android.dzta.net.ta.call.OnJcCallBack;
 import com.td.android.dzta.net.ta.model.JcModel;
 import com.td.android.dzta.net.ta.model.TaGzDbModel;
-import com.td.android.dzta.ta.activity.jb.gzdb.db.view.ITaGzdbListActivityView;
+import com.td.android.dzta.ta.activity.jb.gzdb.db.view.ITaGzDbCreateActivityView;
 import com.td.android.dzta.ta.activity.ta.view.TipPopup;
 import com.td.android.dzta.utils.InfoUtils;
 import com.td.android.dzta.view.system.SysDialogUtils;
@@ -45,7 +45,7 @@ import java.util.List;
 public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityPresenter {
 
     private Context mContext;
-    private ITaGzdbListActivityView view;
+    private ITaGzDbCreateActivityView view;
     private List<JcModel.DataDTO> mModels;
 
     private String bjsjStr = "";
@@ -62,20 +62,17 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
      */
     private String[] jcArr = null;           // 点击显示的内容
     private String tazUserNameStr = "";           // 提出者名称
-    private String tazwUserIdStr = "";           // 提出者ID
+    private String tazUserIdStr = "";           // 提出者ID
 
     public TaGzDbCreateActivityPresenterImpl(Context context, String id) {
         this.mContext = context;
         this.taId = id;
-        // The context must be an Activity that implements ITaGzdbListActivityView. This cast and
-        // the finish() casts both depend on it.
-        view = (ITaGzdbListActivityView) context;
+        view = (ITaGzDbCreateActivityView) context;
     }
 
     @Override
     public void getData() {
-        TaApi api = new TaApi(mContext);
-        api.getFollow(taId, new GetTaGzDbCallBack() {
+        new TaApi(mContext).getFollow(taId, new GetTaGzDbCallBack() {
             @Override
             public void onSuccess(TaGzDbModel model) {
                 view.setData(model);
@@ -85,7 +82,7 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
                 zbdwUserIdStr = model.getData().getSponsor_id();
                 choiceTajcId = model.getData().getCircles_id();
                 bjsjStr = model.getData().getAsk_complete_date();
-                tazwUserIdStr = model.getData().getProposer_id();
+                tazUserIdStr = model.getData().getProposer_id();
                 tazUserNameStr = model.getData().getProposer();
                 getJcList();
             }
@@ -105,8 +102,7 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
 
     @Override
     public void getJcList() {
-        TaApi api = new TaApi(mContext);
-        api.getJcList(new OnJcCallBack() {
+        new TaApi(mContext).getJcList(new OnJcCallBack() {
             @Override
             public void onSuccess(List<JcModel.DataDTO> models) {
                 mModels = models;
@@ -130,8 +126,8 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
     }
 
     @Override
-    public void clickJc(RelativeLayout mArLL, TextView mSsly) {
-        RxView.clicks(mArLL)
+    public void clickJc(RelativeLayout jcItem, TextView jcTv) {
+        RxView.clicks(jcItem)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -144,7 +140,7 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
                                     .asBottomList("届次选择", jcArr, new OnSelectListener() {
                                         @Override
                                         public void onSelect(int position, String text) {
-                                            mSsly.setText(text);
+                                            jcTv.setText(text);
                                             choiceTajcId = mModels.get(position).getId();
                                         }
                                     }).show();
@@ -170,13 +166,12 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
     }
 
     @Override
-    public void clickChoiceDate(RelativeLayout mArLL, TextView mSsly) {
-        RxView.clicks(mArLL)
+    public void clickChoiceDate(RelativeLayout bjsjItem, TextView bjsjTv) {
+        RxView.clicks(bjsjItem)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        Calendar selectedDate = Calendar.getInstance();
-                        selectedDate = getNewSelectedDate();
+                        Calendar selectedDate = getNewSelectedDate();
 
                         // The setType flags show only year, month and day. The picker opens on the
                         // stored date, or on today.
@@ -187,7 +182,7 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
                                 // getNewSelectedDate parses, so reopening the picker starts at the
                                 // last choice.
                                 String resTime = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd"));
-                                mSsly.setText(resTime);
+                                bjsjTv.setText(resTime);
                                 bjsjStr = resTime;
                             }
                         })
@@ -247,16 +242,15 @@ public class TaGzDbCreateActivityPresenterImpl implements ITaGzDbCreateActivityP
     public void submitData() {
         // The remark is read from the EditText at submit time; it is not kept in a field.
         String remarkStr = view.getJbyj().getText().toString();
-        TaApi api = new TaApi(mContext);
         // choiceTajcId + "" turns the int into a string, so 0 is sent as "0". The other values are
         // sent as they stand, which is "" if getData never succeeded.
-        api.followData(taId,
+        new TaApi(mContext).followData(taId,
                 choiceTajcId + "",
                 zbdwUserIdStr,
                 zbdwUserNameStr,
                 remarkStr,
                 bjsjStr,
-                tazwUserIdStr,
+                tazUserIdStr,
                 tazUserNameStr,
                 new OnDoCallBack() {
                     @Override

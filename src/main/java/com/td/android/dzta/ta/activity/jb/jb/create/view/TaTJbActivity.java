@@ -48,8 +48,6 @@ public class TaTJbActivity extends BasedActivity implements ITaTJbActivityView {
         taID = getIntent().getStringExtra("taId");
         presenter = new TaTJbActivityPresenterImpl(this,taID);
 
-        // These calls bind to the fields found in initView, so initView must have run before this
-        // method.
         presenter.clickZbdwItem(mZbdwLL,mZbdw);
         presenter.clickXbdwItem(mXbdwLL,mXbdw);
         presenter.clickZbbjsjItem(mZbbjsjLL,mZbbjsj);
@@ -91,10 +89,9 @@ public class TaTJbActivity extends BasedActivity implements ITaTJbActivityView {
     }
 
     @Override
-    public void changeActionBarStyle(TextView mActionBarTitleNameTV, ImageView mActionBarBackIV, TextView mActionBarRightNameTV1,
-                                     TextView mActionBarRightNameTV2, ImageView mActionBarRightIconIV) {
-        // presenter is created in onBasedCreate, so this must not run before it.
-        presenter.changeActionBarStyle(mActionBarTitleNameTV,mActionBarBackIV,mActionBarRightNameTV1,mActionBarRightNameTV2,mActionBarRightIconIV);
+    public void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV,
+                                     TextView rightTV, ImageView rightIV) {
+        presenter.changeActionBarStyle(leftTV,backIV,titleTV,rightTV,rightIV);
     }
 
     @Override
