@@ -1719,7 +1719,7 @@ public class TaApi {
     }
 
     //审核提案
-    public void taCheck(String proposalId, int id, String status, String zrxbrId, String zrxbr, String dzbId, String dzb, String ay, String taNum, String taFile, String proposer, String proposerId, String seconder, String seconderId, String opinion, OnDoCallBack callBack) {
+    public void taCheck(String proposalId, int status, String proposalNo, String isFiling, String proposalType, String proposalType2, String assignUnitId, String assignUnit, String sendDeptId, String sendDept, String proposalSponsor, String proposalSponsorId, String proposalAssist, String proposalAssistId, String opinion, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getGetTafl());
@@ -1730,19 +1730,19 @@ public class TaApi {
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("id", proposalId)
-                .params("status", id)
-                .params("proposal_no", status)
-                .params("is_filing", zrxbrId)
-                .params("proposal_type", zrxbr)
-                .params("proposal_type2", dzbId)
-                .params("assign_unit_id", dzb)
-                .params("assign_unit", ay)
-                .params("send_dept", taFile)
-                .params("send_dept_id", taNum)
-                .params("proposal_sponsor", proposer)
-                .params("proposal_sponsor_id", proposerId)
-                .params("proposal_assist", seconder)
-                .params("proposal_assist_id", seconderId)
+                .params("status", status)
+                .params("proposal_no", proposalNo)
+                .params("is_filing", isFiling)
+                .params("proposal_type", proposalType)
+                .params("proposal_type2", proposalType2)
+                .params("assign_unit_id", assignUnitId)
+                .params("assign_unit", assignUnit)
+                .params("send_dept", sendDept)
+                .params("send_dept_id", sendDeptId)
+                .params("proposal_sponsor", proposalSponsor)
+                .params("proposal_sponsor_id", proposalSponsorId)
+                .params("proposal_assist", proposalAssist)
+                .params("proposal_assist_id", proposalAssistId)
                 .params("examine_opinion", opinion)
                 .execute(new StringCallback() {
                     @Override
