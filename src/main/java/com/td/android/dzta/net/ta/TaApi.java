@@ -2069,7 +2069,7 @@ public class TaApi {
                 });
     }
     //提交主办填写信息(代表办理单位提交主办内容)
-    public void replyData(String id, String bldw, String orgName, String dbr, String lxdh, String drwh, String drlx, String bt, String nr, String upType, String filePath, OnDoCallBack callBack) {
+    public void replyData(String id, String bldw, String orgName, String dbr, String lxdh, String drwh, String drlx, String bt, String nr, String attachIds, String handleType, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getReplyData());
@@ -2089,8 +2089,8 @@ public class TaApi {
                 .params("reply_type", drlx)
                 .params("title", bt)
                 .params("content", nr)
-                .params("attach_id", upType)
-                .params("handle_type", filePath)
+                .params("attach_id", attachIds)
+                .params("handle_type", handleType)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -2120,7 +2120,7 @@ public class TaApi {
                 });
     }
     //提交回复进度
-    public void getReplyProgressData(String id, String text, String upType, OnDoCallBack callBack) {
+    public void getReplyProgressData(String id, String text, String attachIds, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getReplyProgressData());
@@ -2132,7 +2132,7 @@ public class TaApi {
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("proposal_id", id)
                 .params("content", text)
-                .params("attach_id", upType)
+                .params("attach_id", attachIds)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -2246,7 +2246,7 @@ public class TaApi {
     }
 
     //提交反馈信息
-    public void feedBackData(String id, String orgIdStr, String timeId, String content, String bmlx, String attachIdStr, OnDoCallBack callBack) {
+    public void feedBackData(String id, String dealType, String dealAttitude, String dealExecute, String satisfaction, String opinion, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getFeedBackData());
@@ -2257,11 +2257,11 @@ public class TaApi {
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("proposal_id", id)
-                .params("feedback_deal_type", orgIdStr)
-                .params("feedback_deal_attitude", timeId)
-                .params("feedback_deal_execute", content)
-                .params("feedback_satisfaction", bmlx)
-                .params("feedback_opinion", attachIdStr)
+                .params("feedback_deal_type", dealType)
+                .params("feedback_deal_attitude", dealAttitude)
+                .params("feedback_deal_execute", dealExecute)
+                .params("feedback_satisfaction", satisfaction)
+                .params("feedback_opinion", opinion)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
