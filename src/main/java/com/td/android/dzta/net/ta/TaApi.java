@@ -1340,7 +1340,7 @@ public class TaApi {
     }
 
     //创建提案
-    public void createDeal(String ta, String taCode, String dwdw, String dwdz, String dh, String zz, String sj, String fyr, String fyrId, String fyrDep, String taContent, String upFiles, String taly, int tajb, String ybr, String ybrDep, OnDoCallBack callBack) {
+    public void createDeal(String taz, String tazId, String gzdw, String dwdz, String dh, String zz, String sj, String fyr, String fyrId, String ay, String taContent, String attachIds, String taly, int tajc, String jycbdw, String jyxbdw, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getTaLogin());
@@ -1351,22 +1351,22 @@ public class TaApi {
                 .params("token", token)
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
-                .params("taz", ta)
-                .params("taz_id", taCode)
-                .params("gzdw", dwdw)
+                .params("taz", taz)
+                .params("taz_id", tazId)
+                .params("gzdw", gzdw)
                 .params("txdz", dwdz)
                 .params("dwdh", dh)
                 .params("zzdh", zz)
                 .params("sjhm", sj)
                 .params("fyr", fyr)
                 .params("fyr_id", fyrId)
-                .params("ay", fyrDep)
+                .params("ay", ay)
                 .params("tanr", taContent)
-                .params("attach_id", upFiles)
-                .params("jycbdw", ybr)
-                .params("jyxbdw", ybrDep)
+                .params("attach_id", attachIds)
+                .params("jycbdw", jycbdw)
+                .params("jyxbdw", jyxbdw)
                 .params("taly", taly)
-                .params("tajc", tajb)
+                .params("tajc", tajc)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -1397,7 +1397,7 @@ public class TaApi {
     }
 
     //修改提案
-    public void changeDeal(String id, String ta, String taCode, String dwdw, String dwdz, String dh, String zz, String sj, String fyr, String fyrId, String fyrDep, String taContent, String upFiles, String taly, int tajb, String ybr, String ybrDep, OnDoCallBack callBack) {
+    public void changeDeal(String id, String taz, String tazId, String gzdw, String dwdz, String dh, String zz, String sj, String fyr, String fyrId, String ay, String taContent, String attachIds, String taly, int tajc, String jycbdw, String jyxbdw, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getTaLogin());
@@ -1408,22 +1408,22 @@ public class TaApi {
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("id", id)
-                .params("taz", ta)
-                .params("taz_id", taCode)
-                .params("gzdw", dwdw)
+                .params("taz", taz)
+                .params("taz_id", tazId)
+                .params("gzdw", gzdw)
                 .params("txdz", dwdz)
                 .params("dwdh", dh)
                 .params("zzdh", zz)
                 .params("sjhm", sj)
                 .params("fyr", fyr)
                 .params("fyr_id", fyrId)
-                .params("ay", fyrDep)
+                .params("ay", ay)
                 .params("tanr", taContent)
-                .params("attach_id", upFiles)
-                .params("jycbdw", ybr)
-                .params("jyxbdw", ybrDep)
+                .params("attach_id", attachIds)
+                .params("jycbdw", jycbdw)
+                .params("jyxbdw", jyxbdw)
                 .params("taly", taly)
-                .params("tajc", tajb)
+                .params("tajc", tajc)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
