@@ -452,7 +452,7 @@ public class TaApi {
     }
 
     //获取人员列表
-    public void getUserList(String userName, String uid, String isDept, UserCallBack callBack) {
+    public void getUserList(String userName, String priv, String deptId, UserCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getUserList());
@@ -463,8 +463,8 @@ public class TaApi {
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("user_name", userName)
-                .params("priv", uid)
-                .params("dept_id", isDept)
+                .params("priv", priv)
+                .params("dept_id", deptId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -537,11 +537,11 @@ public class TaApi {
     }
 
     //查询提案列表
-    public void dealList(int page, String status, String reason, String name, TaListCallBack callBack) {
+    public void dealList(int page, String jcIdStr, String reason, String status, TaListCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getGetDealList());
-        LogUtils.e("status = " + name);
+        LogUtils.e("status = " + status);
         LogUtils.e("reason = " + reason);
         OkGo.<String>post(new TaNetUrl().getGetDealList())
                 .retryCount(15)
@@ -551,7 +551,7 @@ public class TaApi {
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("pageSize", 15)
                 .params("page", page)
-                .params("circles_id", status)
+                .params("circles_id", jcIdStr)
                 .params("reason", reason)
                 .execute(new StringCallback() {
                     @Override
@@ -625,11 +625,11 @@ public class TaApi {
     }
 
     //查询承办回复列表
-    public void getSignBackList(int page, String status, String reason, String name, OnGetCbThBackCallBack callBack) {
+    public void getSignBackList(int page, String jcIdStr, String reason, String status, OnGetCbThBackCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getGetSignBackList());
-        LogUtils.e("status = " + name);
+        LogUtils.e("status = " + status);
         LogUtils.e("reason = " + reason);
         OkGo.<String>post(new TaNetUrl().getGetSignBackList())
                 .retryCount(15)
@@ -639,7 +639,7 @@ public class TaApi {
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("pageSize", 15)
                 .params("page", page)
-                .params("circles_id", status)
+                .params("circles_id", jcIdStr)
                 .params("reason", reason)
                 .execute(new StringCallback() {
                     @Override
@@ -933,7 +933,7 @@ public class TaApi {
     }
 
     //提案主办审核
-    public void getSignExamin(String id, String sign, String status, String jbrId, String jbr, String jygkbmrId, String jygkbmr, String yj, OnDoCallBack callBack) {
+    public void getSignExamin(String id, String bid, String status, String jbrId, String jbr, String xbrId, String xbr, String yj, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getSignExamin());
@@ -944,12 +944,12 @@ public class TaApi {
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("proposal_id", id)
-                .params("bid", sign)
+                .params("bid", bid)
                 .params("status", status)
                 .params("sponsor_id", jbrId)
                 .params("sponsor", jbr)
-                .params("assist_id", jygkbmrId)
-                .params("assist", jygkbmr)
+                .params("assist_id", xbrId)
+                .params("assist", xbr)
                 .params("examni_info", yj)
                 .execute(new StringCallback() {
                     @Override
@@ -1541,7 +1541,7 @@ public class TaApi {
     }
 
     //转办
-    public void getTransformData(String fyrId, String fyr, String jcId, String jcName, String content, String jbrId, String jbr, String xbrId, String xbr, String opinion, String forDealBlan, String files, OnDoCallBack callBack) {
+    public void getTransformData(String fyrId, String fyr, String jcId, String ay, String content, String jbrId, String jbr, String xbrId, String xbr, String opinion, String forDealBlan, String files, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getTransformData());
@@ -1554,7 +1554,7 @@ public class TaApi {
                 .params("proposer", fyr)
                 .params("proposer_id", fyrId)
                 .params("circles_id", jcId)
-                .params("reason", jcName)
+                .params("reason", ay)
                 .params("content", content)
                 .params("sponsor_id", jbrId)
                 .params("sponsor", jbr)
@@ -1675,10 +1675,7 @@ public class TaApi {
                 });
     }
 
-    /**
-     * jyxbrTypeId is sent as id to getTaBack(). Success carries no data.
-     */
-    public void taBack(String jyxbrTypeId, OnDoCallBack callBack) {
+    public void taBack(String taId, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getGetTafl());
@@ -1688,7 +1685,7 @@ public class TaApi {
                 .params("token", token)
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
-                .params("id", jyxbrTypeId)
+                .params("id", taId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -1856,7 +1853,7 @@ public class TaApi {
     }
 
     //交办信息提交
-    public void getTaAssign(String taId, String jbrId, String jbr, String date, String xbrId, String xbr, String dataS, String yj, OnDoCallBack callBack) {
+    public void getTaAssign(String taId, String jbrId, String jbr, String askCompleteDate, String xbrId, String xbr, String askCompleteDate2, String yj, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheclList());
@@ -1869,10 +1866,10 @@ public class TaApi {
                 .params("id", taId)
                 .params("sponsor_id", jbrId)
                 .params("sponsor", jbr)
-                .params("ask_complete_date", date)
+                .params("ask_complete_date", askCompleteDate)
                 .params("assist_id", xbrId)
                 .params("assist", xbr)
-                .params("ask_complete_date2", dataS)
+                .params("ask_complete_date2", askCompleteDate2)
                 .params("assign_opinion", yj)
                 .execute(new StringCallback() {
                     @Override
@@ -2162,7 +2159,7 @@ public class TaApi {
                 });
     }
     //提交建办意见
-    public void tjb(String id, String str, String jbrq, OnDoCallBack callBack) {
+    public void tjb(String id, String jbyj, String jbrq, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheclList());
@@ -2173,7 +2170,7 @@ public class TaApi {
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("id", id)
-                .params("jbyj", str)
+                .params("jbyj", jbyj)
                 .params("bjrq", jbrq)
                 .execute(new StringCallback() {
                     @Override
