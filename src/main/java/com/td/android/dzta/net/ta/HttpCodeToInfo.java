@@ -12,17 +12,17 @@ import org.json.JSONObject;
 
 public class HttpCodeToInfo {
 
-    public static int getCode(Context context , String string){
-        int int1;
+    public static int getCode(Context context , String json){
+        int code;
         try {
-            JSONObject object = new JSONObject(string);
-            int1 = object.getInt("code");
+            JSONObject object = new JSONObject(json);
+            code = object.getInt("code");
         } catch (JSONException e) {
             e.printStackTrace();
             return 81000;
         }
 
-        if(int1 == 10001){
+        if(code == 10001){
             // 身份过期，跳转登录页
             TipPopup tipPopup = new TipPopup(context, "身份过期请重新登录", false, new TipPopup.OnClickSureCallBack() {
                 @Override
@@ -35,12 +35,12 @@ public class HttpCodeToInfo {
 
         }
 
-        return int1;
+        return code;
     }
 
-    public static String getMsg(String string) {
+    public static String getMsg(String json) {
         try {
-            JSONObject data = new JSONObject(string);
+            JSONObject data = new JSONObject(json);
             return data.getString("msg");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -49,9 +49,9 @@ public class HttpCodeToInfo {
     }
 
 
-    public static String getMessage(String  string){
+    public static String getMessage(String  json){
         try {
-            JSONObject data = new JSONObject(string);
+            JSONObject data = new JSONObject(json);
             return data.getString("msg");
         } catch (JSONException e) {
             e.printStackTrace();
