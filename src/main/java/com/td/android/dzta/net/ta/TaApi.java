@@ -370,7 +370,7 @@ public class TaApi {
      * Same download as downFile, except that failures never reach the callback. Only a "下载失败"
      * toast is shown, so a caller waiting for onFail is not told.
      */
-    public void upFileFiles(String path, String title, OnDownFileCallBack callBack) {
+    public void downFileWithToast(String path, String title, OnDownFileCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getBASEDURL() + path);
@@ -1498,10 +1498,10 @@ public class TaApi {
     public void getCheckList(int page, String status, String reason, TaListCallBack callBack) {
         loadingPopupView.show();
 
-        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheclList());
+        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheckList());
         LogUtils.e("status = " + status);
         LogUtils.e("reason = " + reason);
-        OkGo.<String>post(new TaNetUrl().getGetDealCheclList())
+        OkGo.<String>post(new TaNetUrl().getGetDealCheckList())
                 .retryCount(15)
                 .tag(mContext)
                 .params("token", token)
@@ -1598,7 +1598,7 @@ public class TaApi {
     public void getCode(String tianId, GetCodeCallBack callBack) {
         loadingPopupView.show();
 
-        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheclList());
+        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheckList());
         OkGo.<String>post(new TaNetUrl().getGetCode())
                 .retryCount(15)
                 .tag(mContext)
@@ -1815,7 +1815,7 @@ public class TaApi {
     public void getGetAssign(String proposalId, GetJbInfoCallBack callBack) {
         loadingPopupView.show();
 
-        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheclList());
+        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheckList());
         OkGo.<String>post(new TaNetUrl().getGetAssign())
                 .retryCount(15)
                 .tag(mContext)
@@ -1856,7 +1856,7 @@ public class TaApi {
     public void getTaAssign(String taId, String jbrId, String jbr, String askCompleteDate, String xbrId, String xbr, String askCompleteDate2, String yj, OnDoCallBack callBack) {
         loadingPopupView.show();
 
-        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheclList());
+        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheckList());
         OkGo.<String>post(new TaNetUrl().getTaAssign())
                 .retryCount(15)
                 .tag(mContext)
@@ -1903,7 +1903,7 @@ public class TaApi {
     public void backExamin(String taId,OnDoCallBack callBack) {
         loadingPopupView.show();
 
-        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheclList());
+        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheckList());
         OkGo.<String>post(new TaNetUrl().getBackExamin())
                 .retryCount(15)
                 .tag(mContext)
@@ -2162,7 +2162,7 @@ public class TaApi {
     public void tjb(String id, String jbyj, String jbrq, OnDoCallBack callBack) {
         loadingPopupView.show();
 
-        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheclList());
+        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheckList());
         OkGo.<String>post(new TaNetUrl().getGetDealList())
                 .retryCount(15)
                 .tag(mContext)

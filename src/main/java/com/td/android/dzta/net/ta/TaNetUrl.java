@@ -68,7 +68,7 @@ public class TaNetUrl {
     //最新进展
     private String taProgress = getBASEDURL() + "/general/dzta/public/index.php/api/stepListH5?proposal_id=";
     //提案审核列表
-    private String getDealCheclList = getBASEDURL() + "/general/dzta/public/index.php/api/checkList";
+    private String getDealCheckList = getBASEDURL() + "/general/dzta/public/index.php/api/checkList";
 
     private String getCode = getBASEDURL() + "/general/dzta/public/index.php/api/getCode";
     private String getTafl = getBASEDURL() + "/general/dzta/public/index.php/api/getTafl";
@@ -215,8 +215,8 @@ public class TaNetUrl {
     public String getTransformData() {
         return transformData;
     }
-    public String getGetDealCheclList() {
-        return getDealCheclList;
+    public String getGetDealCheckList() {
+        return getDealCheckList;
     }
 
     public String getGetCode() {

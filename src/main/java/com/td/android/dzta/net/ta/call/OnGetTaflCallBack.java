@@ -11,6 +11,6 @@ public interface OnGetTaflCallBack {
     /**
      * 获取提案分类
      */
-    void onSuccess( List<TaflModel.DataDTO> jcList);
+    void onSuccess( List<TaflModel.DataDTO> taflList);
     void onFail(String error);
 }
