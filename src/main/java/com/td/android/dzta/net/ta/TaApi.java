@@ -98,12 +98,7 @@ public class TaApi {
         // it, and the first one to finish dismisses it while the others are still running.
         loadingPopupView = new XPopup.Builder(context)
                 .asLoading();
-        // Milliseconds since the epoch as decimal text. For example, 1700000000000 becomes the
-        // 13-character string "1700000000000".
         time = String.valueOf(new Date().getTime());
-        // MD5 over the timestamp text with the salt appended directly, with no separator, returned
-        // as 32 hex characters. time and token travel together in every request, so both must come
-        // from this same moment and this concatenation order.
         token = EncryptUtils.encryptMD5ToString(time + "YOUR_TOKEN_SALT");
     }
 
@@ -112,12 +107,9 @@ public class TaApi {
      * onSuccess, not just its data.
      */
     public void login(String userName, String pass, TaLoginCallBack callBack) {
-        // Shown before the request goes out; every path through both callbacks dismisses it again.
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getTaLogin());
-        // retryCount(1) lets OkGo retry once on a network failure before onError. Most other calls
-        // here allow 15.
         OkGo.<String>post(new TaNetUrl().getTaLogin())
                 .retryCount(1)
                 .tag(mContext)
@@ -133,13 +125,9 @@ public class TaApi {
                         com.blankj.utilcode.util.LogUtils.e("返回结果 = " + response.body());
                         //解析
                         TaLoginModel model = new Gson().fromJson(response.body(), TaLoginModel.class);
-                        // 1000 is the only code treated as success. The check is on the body's
-                        // code field; onSuccess is reached only after the HTTP exchange itself has
-                        // succeeded.
                         if (model.getCode() == 1000) {
                             callBack.onSuccess(model);
                         } else {
-                            // The server's msg text is passed to the caller unchanged.
                             callBack.onFail(model.getMsg());
                         }
                     }
@@ -149,8 +137,6 @@ public class TaApi {
                         Log.e("TAG", "登录失败");
                         LogUtils.e("返回结果 = " + response.body());
                         loadingPopupView.dismiss();
-                        // An error with no body is given the fixed key "未知错误". Otherwise the raw
-                        // body text itself is handed to HttpCodeToInfo.getMsg.
                         if (TextUtils.isEmpty(response.body())) {
                             callBack.onFail(HttpCodeToInfo.getMsg("未知错误"));
                         } else {
@@ -165,7 +151,6 @@ public class TaApi {
     public void getBaseUserInfo(String loginUserId, OnUserBaseInfoCallBack callBack) {
         loadingPopupView.show();
 
-        // The logged address is the login URL; the request itself goes to getGetUserBaseInfo().
         LogUtils.e("地址 = " + new TaNetUrl().getTaLogin());
         LogUtils.e("login_user_id = " + loginUserId);
         OkGo.<String>post(new TaNetUrl().getGetUserBaseInfo())
@@ -208,7 +193,6 @@ public class TaApi {
     public void getJcList(OnJcCallBack callBack) {
         loadingPopupView.show();
 
-        // The logged address is the login URL; the request goes to getGetJcList().
         LogUtils.e("地址 = " + new TaNetUrl().getTaLogin());
         OkGo.<String>post(new TaNetUrl().getGetJcList())
                 .retryCount(1)
@@ -345,11 +329,7 @@ public class TaApi {
 
                     @Override
                     public void onError(Response<File> response) {
-                        // super.onError runs first, so FileCallback's own handling finishes before
-                        // the caller is told.
                         super.onError(response);
-                        // The exception message is passed through. onFail runs before the popup is
-                        // dismissed.
                         callBack.onFail(response.getException().getMessage());
                         loadingPopupView.dismiss();
                     }
@@ -357,11 +337,7 @@ public class TaApi {
                     @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
-                        // For example, currentSize 512 and totalSize 2048 give "进度\n512KB/2048KB".
-                        // The numbers are appended exactly as OkGo reports them, with no unit
-                        // conversion.
-                        String downloadLength = "进度\n" + progress.currentSize + "KB/" + progress.totalSize + "KB";
-                        callBack.onProgress(downloadLength);
+                        callBack.onProgress("进度\n" + progress.currentSize + "KB/" + progress.totalSize + "KB");
                     }
                 });
     }
@@ -394,8 +370,7 @@ public class TaApi {
                     @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
-                        String downloadLength = "进度\n" + progress.currentSize + "KB/" + progress.totalSize + "KB";
-                        callBack.onProgress(downloadLength);
+                        callBack.onProgress("进度\n" + progress.currentSize + "KB/" + progress.totalSize + "KB");
                     }
                 });
     }
@@ -404,7 +379,6 @@ public class TaApi {
     public void upFileFile(List<File> files, OnUpFileCallBack callBack) {
         loadingPopupView.show();
         LogUtils.e("地址 = " + new TaNetUrl().getUpFile());
-        // files is dereferenced before the request is built, so it must not be null.
         LogUtils.e("文件数量 = " + files.size());
         // No retryCount is set here, so uploads use OkGo's global default.
         OkGo.<String>post(new TaNetUrl().getUpFile())
@@ -423,16 +397,12 @@ public class TaApi {
                         } else {
                             callBack.onFail(model.getMsg());
                         }
-                        // Dismissed after the callback, unlike the other methods. The callback
-                        // therefore runs while the popup may still be up, unless uploadProgress
-                        // has already closed it.
                         loadingPopupView.dismiss();
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         loadingPopupView.dismiss();
-                        // A fixed "上传失败" message is reported; the response body is only logged.
                         callBack.onFail("上传失败");
                         com.blankj.utilcode.util.LogUtils.e(response.body());
                     }
@@ -443,10 +413,7 @@ public class TaApi {
                         // The popup is dismissed on the first upload progress tick. From then on,
                         // progress is shown only through onProgress.
                         loadingPopupView.dismiss();
-                        // Same format as the download label. For example, 512 of 2048 gives
-                        // "进度\n512KB/2048KB".
-                        String downloadLength = "进度\n" + progress.currentSize + "KB/" + progress.totalSize + "KB";
-                        callBack.onProgress(downloadLength);
+                        callBack.onProgress("进度\n" + progress.currentSize + "KB/" + progress.totalSize + "KB");
                     }
                 });
     }
