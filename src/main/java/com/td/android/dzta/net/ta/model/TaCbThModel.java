@@ -9,26 +9,10 @@ import java.util.List;
  */
 public class TaCbThModel {
 
-    /**
-     * The int fields code and total read 0 until their setters run, so a 0 cannot be told apart
-     * from a value that was never set.
-     */
     private int code;
     private String msg;
-    /**
-     * data stays null until setData runs. A caller that loops over getData() without a null check
-     * throws NullPointerException on a model whose list was never filled.
-     */
     private List<DataDTO> data;
-    /**
-     * Nothing in this class ties total to data.size(), so the two may differ. A caller that uses
-     * total as the count of held records gets a wrong answer whenever they are not equal.
-     */
     private int total;
-    /**
-     * select stays null until setSelect runs, exactly like data. Guard it the same way before
-     * iterating.
-     */
     private List<SelectDTO> select;
 
     public int getCode() {
@@ -71,19 +55,11 @@ public class TaCbThModel {
         this.select = select;
     }
 
-    /**
-     * Pairs a circles_id with a name. The id has the same int type as DataDTO.circles_id, so a
-     * record and an entry in this list can be matched with == and no parsing.
-     */
     public static class SelectDTO {
 
         private int circles_id;
         private String name;
 
-        /**
-         * circles_id reads 0 until set, so a match against 0 also hits entries whose id was never
-         * filled.
-         */
         public int getCircles_id() {
             return circles_id;
         }
@@ -101,14 +77,6 @@ public class TaCbThModel {
         }
     }
 
-    /**
-     * One record in the data list. Three fields are typed differently from
-     * TaCheckInfoModel.DataDTO: status is a String here and an int there, send_dept and
-     * send_dept_id are Object here and String there, and recommend_type is a String here and an
-     * Object there. Code that copies a record between the two classes has to convert these fields
-     * by hand, because assigning one getter's result straight to the other setter does not
-     * compile.
-     */
     public static class DataDTO {
 
         private int id;
@@ -117,10 +85,6 @@ public class TaCbThModel {
         private String proposer_id;
         private String reason;
         private String content;
-        /**
-         * Fields declared as Object accept a value of any type, including null. Every reader must
-         * check the runtime type and cast before use, or risk a ClassCastException.
-         */
         private Object update_time;
         private String work_unit;
         private String postal_code;
@@ -131,10 +95,6 @@ public class TaCbThModel {
         private String home_telephone;
         private String mobile;
         private String proposal_source;
-        /**
-         * circles_id is an int while circles is a String. Nothing here keeps the pair consistent,
-         * so each has to be read on its own terms.
-         */
         private int circles_id;
         private Object proposal_layout;
         private String proposal_date;
@@ -142,10 +102,6 @@ public class TaCbThModel {
         private String proposal_sponsor_id;
         private String proposal_assist;
         private String proposal_assist_id;
-        /**
-         * send_dept and send_dept_id are Object in this class, unlike the String pair in
-         * TaCheckInfoModel.DataDTO.
-         */
         private Object send_dept;
         private Object send_dept_id;
         private String seconder;
@@ -156,22 +112,12 @@ public class TaCbThModel {
         private String sponsor_id;
         private String assist;
         private String assist_id;
-        /**
-         * status is a String here, and status_name is a separate field. No code in this class
-         * derives one from the other or keeps them in step.
-         */
         private String status;
         private Object filing_type;
         private Object leader_tip;
         private Object leader_tip_user;
         private Object leader_tip_time;
         private String assign_user_id;
-        /**
-         * assign_time, create_time and examine_time are int, while the date fields such as
-         * proposal_date, ask_complete_date and create_date are String. An int holds at most
-         * 2147483647, so any larger number cannot be stored in these three fields without changing
-         * their type and accessors together.
-         */
         private int assign_time;
         private String assign_unit;
         private String ask_complete_date;
@@ -184,9 +130,6 @@ public class TaCbThModel {
         private String proposal_type2;
         private int examine_time;
         private String examine_user_id;
-        /**
-         * recommend_type is a String here, while the other recommend_ fields stay Object.
-         */
         private String recommend_type;
         private Object recommend_reason;
         private Object recommend_user_id;
@@ -194,18 +137,9 @@ public class TaCbThModel {
         private String time;
         private String user_name;
         private String create_date;
-        /**
-         * bid and status_name have no counterpart in TaCheckInfoModel.DataDTO. Code shared by both
-         * classes cannot rely on them.
-         */
         private int bid;
         private String status_name;
 
-        /**
-         * Every accessor in this class reads or overwrites one field with no check. null, empty
-         * strings, duplicates and any int value are all stored as given, and setting a field again
-         * simply replaces the old value.
-         */
         public int getId() {
             return id;
         }

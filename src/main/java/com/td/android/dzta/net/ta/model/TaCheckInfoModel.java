@@ -6,15 +6,7 @@ package com.td.android.dzta.net.ta.model;
  */
 public class TaCheckInfoModel {
 
-    /**
-     * code reads 0 until setCode runs, so an unset code looks the same as a stored 0.
-     */
     private int code;
-    /**
-     * data stays null until setData runs. getData returns that same reference, so edits made
-     * through it show up in this model, and callers must guard against null before reading its
-     * fields.
-     */
     private DataDTO data;
 
     public int getCode() {
@@ -33,29 +25,15 @@ public class TaCheckInfoModel {
         this.data = data;
     }
 
-    /**
-     * Carries nearly the same fields as TaCbThModel.DataDTO, with these differences:
-     * assign_unit_name exists only here; status is an int; send_dept and send_dept_id are String;
-     * recommend_type is Object; and time, user_name, create_date, bid and status_name are absent.
-     * A mapping between the two classes must handle each difference explicitly.
-     */
     public static class DataDTO {
 
         private int id;
         private String proposal_no;
         private String proposer;
         private String proposer_id;
-        /**
-         * assign_unit_name is a String and is kept apart from assign_unit. Nothing in this class
-         * fills one from the other.
-         */
         private String assign_unit_name;
         private String reason;
         private String content;
-        /**
-         * Fields declared as Object take any type or null. A reader must test the runtime type and
-         * cast, or risk a ClassCastException.
-         */
         private Object update_time;
         private String work_unit;
         private String postal_code;
@@ -66,10 +44,6 @@ public class TaCheckInfoModel {
         private String home_telephone;
         private String mobile;
         private String proposal_source;
-        /**
-         * circles_id reads 0 until set, so a 0 here cannot be told apart from a record whose
-         * circle was never filled.
-         */
         private int circles_id;
         private Object proposal_layout;
         private String proposal_date;
@@ -77,10 +51,6 @@ public class TaCheckInfoModel {
         private String proposal_sponsor_id;
         private String proposal_assist;
         private String proposal_assist_id;
-        /**
-         * send_dept and send_dept_id are String here, while TaCbThModel.DataDTO declares them
-         * Object.
-         */
         private String send_dept;
         private String send_dept_id;
         private String seconder;
@@ -91,21 +61,12 @@ public class TaCheckInfoModel {
         private String sponsor_id;
         private String assist;
         private String assist_id;
-        /**
-         * status is an int here, so it reads 0 when never set, whereas the String status in
-         * TaCbThModel.DataDTO reads null. A check written for one class does not carry over to the
-         * other.
-         */
         private int status;
         private Object filing_type;
         private Object leader_tip;
         private Object leader_tip_user;
         private Object leader_tip_time;
         private String assign_user_id;
-        /**
-         * assign_time, create_time and examine_time are int. They read 0 when unset and cannot
-         * hold a value above 2147483647.
-         */
         private int assign_time;
         private String assign_unit;
         private String ask_complete_date;
@@ -118,20 +79,11 @@ public class TaCheckInfoModel {
         private String proposal_type2;
         private int examine_time;
         private String examine_user_id;
-        /**
-         * recommend_type is Object here, like the other recommend_ fields, unlike the String in
-         * TaCbThModel.DataDTO.
-         */
         private Object recommend_type;
         private Object recommend_reason;
         private Object recommend_user_id;
         private Object recommend_time;
 
-        /**
-         * The assign_unit_name accessors come before those for id, out of step with the field
-         * order. All accessors here read or overwrite one field with no validation, so null, empty
-         * strings and any int are stored as given.
-         */
         public String getAssign_unit_name() {
             return assign_unit_name;
         }
@@ -404,10 +356,6 @@ public class TaCheckInfoModel {
             this.assist_id = assist_id;
         }
 
-        /**
-         * getStatus returns a primitive int, so it never returns null, and an unset status comes
-         * back as 0.
-         */
         public int getStatus() {
             return status;
         }

@@ -8,22 +8,11 @@ import java.util.List;
  */
 public class TaInfoModel {
 
-    /**
-     * Plain int, 0 when never set. Nothing in this class maps any value to a particular outcome.
-     */
     private int code;
     private String msg;
     private ReplyDataDTO replyData;
     private PrivArrDTO privArr;
-    /**
-     * An unset int reads as 0 rather than null, so 0 cannot be told apart from an explicitly
-     * stored zero.
-     */
     private int previousId;
-    /**
-     * Declared as Object while previousId is an int, so its runtime type is not fixed here. Test
-     * it with instanceof before casting, and expect null when nothing set it.
-     */
     private Object nextId;
     private DataDTO data;
     private List<SignListDTO> signList;
@@ -52,17 +41,10 @@ public class TaInfoModel {
         this.replyData = replyData;
     }
 
-    /**
-     * Returns the stored list itself, not a copy, so adding or removing through it changes this
-     * model. It is null until setSignList has run.
-     */
     public List<SignListDTO> getSignList() {
         return signList;
     }
 
-    /**
-     * Keeps the given reference, so later changes to the caller's list show up here as well.
-     */
     public void setSignList(List<SignListDTO> signList) {
         this.signList = signList;
     }
@@ -99,10 +81,6 @@ public class TaInfoModel {
         this.data = data;
     }
 
-    /**
-     * The list does no deduplication or ordering of its own, so several entries may share id or
-     * proposal_id.
-     */
     public static class SignListDTO {
 
         private int id;
@@ -112,10 +90,6 @@ public class TaInfoModel {
         private String sign_phone;
         private String sign_mobile;
         private int proposal_id;
-        /**
-         * Held in an int, so values above 2147483647 cannot be stored. The same bound applies to
-         * assign_time, create_time, examine_time and reply_time.
-         */
         private int sign_time;
         private String sign_user_id;
 
@@ -193,10 +167,6 @@ public class TaInfoModel {
         }
     }
 
-    /**
-     * Nothing here ties id to SignListDTO.proposal_id or ReplyDataDTO.proposal_id. Any match
-     * between them depends entirely on whoever fills the model.
-     */
     public static class DataDTO {
 
         private int id;
@@ -214,33 +184,17 @@ public class TaInfoModel {
         private String home_telephone;
         private String mobile;
         private String proposal_source;
-        /**
-         * Int beside the Object field circles, so an absent value reads as 0 here but as null
-         * there.
-         */
         private int circles_id;
-        /**
-         * Fields typed Object in this class carry no fixed type. A caller must test the runtime
-         * class before casting, and must allow for null.
-         */
         private Object proposal_layout;
         private Object proposal_date;
         private String proposal_sponsor;
         private String proposal_sponsor_id;
         private String proposal_assist;
         private String send_dept;
-        /**
-         * Object while send_dept is a String, so the id and the name may differ in type. Read this
-         * one with a runtime type check.
-         */
         private Object send_dept_id;
         private String seconder;
         private String seconder_id;
         private Object circles;
-        /**
-         * A plain String with no link to attach_list. Nothing here checks that it names any entry
-         * of that list.
-         */
         private String attch_id;
         private int status;
         private Object filing_type;
@@ -250,10 +204,6 @@ public class TaInfoModel {
         private String assign_user_id;
         private int assign_time;
         private String assign_unit;
-        /**
-         * This and ask_complete_date2 are kept as separate raw Strings. Nothing here parses them,
-         * checks their format or compares them.
-         */
         private String ask_complete_date;
         private String ask_complete_date2;
         private String assign_opinion;
@@ -272,9 +222,6 @@ public class TaInfoModel {
         private Object recommend_time;
         private Object photo_url;
         private String assign_unit_name;
-        /**
-         * Stored as text, unlike the int time fields. No date conversion happens in this class.
-         */
         private String assign_date;
         private String post_code;
         private String report_address;
@@ -854,10 +801,6 @@ public class TaInfoModel {
             this.user_proposal_type = user_proposal_type;
         }
 
-        /**
-         * Returns the stored list reference, so changes through it change this model. It is null
-         * when no list was set, so check before iterating.
-         */
         public List<AttachListDTO> getAttach_list() {
             return attach_list;
         }
@@ -866,10 +809,6 @@ public class TaInfoModel {
             this.attach_list = attach_list;
         }
 
-        /**
-         * ReplyDataDTO.AttachListDTO is a different class even though its members match this one.
-         * Lists of one type do not accept elements of the other.
-         */
         public static class AttachListDTO {
 
             private int id;
@@ -878,10 +817,6 @@ public class TaInfoModel {
             private String name;
             private String suffix;
             private int create_time;
-            /**
-             * An int here, while DataDTO.create_user_id is a String. Comparing the two needs an
-             * explicit conversion, e.g. Integer.toString(12) to match "12".
-             */
             private int create_user_id;
             private String path;
 
@@ -954,9 +889,6 @@ public class TaInfoModel {
     public static class ReplyDataDTO {
 
         private int id;
-        /**
-         * Nothing in this class checks that this matches DataDTO.id of the same response.
-         */
         private int proposal_id;
         private String reply_date;
         private String dept_name;
@@ -969,9 +901,6 @@ public class TaInfoModel {
         private String handle_type;
         private String title;
         private String content;
-        /**
-         * Like DataDTO.attch_id, nothing here checks this against the entries in attach_list.
-         */
         private String attach_id;
         private String reply_user_id;
         private int reply_time;
@@ -1098,9 +1027,6 @@ public class TaInfoModel {
             this.status = status;
         }
 
-        /**
-         * Kept as text while reply_time is an int, and nothing keeps the two in step.
-         */
         public String getReply_date() {
             return reply_date;
         }
@@ -1117,26 +1043,14 @@ public class TaInfoModel {
             this.reply_user = reply_user;
         }
 
-        /**
-         * Returns the stored list reference as well, and null when none was set.
-         */
         public List<AttachListDTO> getAttach_list() {
             return attach_list;
         }
 
-        /**
-         * Stores the caller's list as given. Its element type is ReplyDataDTO.AttachListDTO, not
-         * the DataDTO variant.
-         */
         public void setAttach_list(List<AttachListDTO> attach_list) {
             this.attach_list = attach_list;
         }
 
-        /**
-         * Same members as DataDTO.AttachListDTO, but a separate nested class. An instance of one
-         * cannot be assigned or cast to the other, so moving entries between the two attach_list
-         * fields needs a field-by-field copy.
-         */
         public static class AttachListDTO {
 
                 private int id;
@@ -1214,10 +1128,6 @@ public class TaInfoModel {
         }
     }
 
-    /**
-     * Each permission is a bare int with no range check. An instance built without setting a field
-     * reports 0 for it.
-     */
     public static class PrivArrDTO {
 
         private int update_priv;

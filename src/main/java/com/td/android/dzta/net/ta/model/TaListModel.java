@@ -8,24 +8,10 @@ import java.util.List;
  */
 public class TaListModel {
 
-    /**
-     * An int left unset reads 0, so a missing code cannot be told apart from a real 0.
-     */
     private int code;
     private String msg;
-    /**
-     * Kept apart from data. Nothing here makes total equal data.size(), so it can differ from the
-     * count of items actually held.
-     */
     private int total;
-    /**
-     * Stays null until setData is called. Callers must check for null before iterating, because no
-     * empty list is supplied by default.
-     */
     private List<DataDTO> data;
-    /**
-     * Stays null until setSelect is called, the same as data.
-     */
     private List<SelectDTO> select;
 
     public int getCode() {
@@ -52,18 +38,10 @@ public class TaListModel {
         this.total = total;
     }
 
-    /**
-     * Returns the stored list itself, not a copy. Adding to or removing from the result changes
-     * this model.
-     */
     public List<DataDTO> getData() {
         return data;
     }
 
-    /**
-     * Stores the caller's list reference as given, so later changes to that list show through
-     * getData.
-     */
     public void setData(List<DataDTO> data) {
         this.data = data;
     }
@@ -76,19 +54,11 @@ public class TaListModel {
         this.select = select;
     }
 
-    /**
-     * One selectable entry: an id and a name. Both are left unchecked, so circles_id reads 0 and
-     * name reads null when unset.
-     */
     public static class SelectDTO {
 
         private int circles_id;
         private String name;
 
-        /**
-         * The underscored accessor names follow the field names. Renaming a field without its
-         * getter and setter leaves them out of step.
-         */
         public int getCircles_id() {
             return circles_id;
         }
@@ -106,10 +76,6 @@ public class TaListModel {
         }
     }
 
-    /**
-     * One item of the list. Fields with a definite shape use int or String. Those typed Object can
-     * hold a value of any type, so a caller must test its type before casting.
-     */
     public static class DataDTO {
 
         private int id;
@@ -121,20 +87,12 @@ public class TaListModel {
         private String work_unit;
         private String postal_code;
         private String is_filing;
-        /**
-         * Typed Object, so it may hold a String, a number or another object. Converting it with a
-         * cast without checking its type first can throw ClassCastException.
-         */
         private Object examine_opinion;
         private String postal_address;
         private String work_telephone;
         private String home_telephone;
         private String mobile;
         private String proposal_source;
-        /**
-         * The int circles_id and the String circles are stored separately. No code here keeps them
-         * describing the same thing.
-         */
         private int circles_id;
         private String proposal_layout;
         private String proposal_date;
@@ -152,10 +110,6 @@ public class TaListModel {
         private String sponsor_id;
         private Object assist;
         private String assist_id;
-        /**
-         * status and status_name are independent. Setting one leaves the other unchanged, so
-         * callers that show both must set both.
-         */
         private int status;
         private Object filing_type;
         private String leader_tip;
@@ -164,26 +118,14 @@ public class TaListModel {
         private Object assign_user_id;
         private Object assign_time;
         private Object assign_unit;
-        /**
-         * Dates here are plain Strings with no parsing or format check. Any text, including an
-         * empty string, is stored as given.
-         */
         private String ask_complete_date;
         private String assign_opinion;
-        /**
-         * create_time is an int, while create_date and time are Strings. None is derived from
-         * another here, and an unset create_time reads 0.
-         */
         private int create_time;
         private String create_user_id;
         private Object update_time;
         private Object update_user_id;
         private Object proposal_type;
         private Object proposal_type2;
-        /**
-         * Held as an int, so it reads 0 when unset. By contrast, update_time and the other
-         * Object-typed time fields read null.
-         */
         private int examine_time;
         private String examine_user_id;
         private String recommend_type;
