@@ -8,20 +8,11 @@ import java.util.List;
  */
 public class ReplyInfoModel {
 
-    /**
-     * code is 0 when never set, and the object fields stay null in that case.
-     */
     private int code;
     private ProposalDTO proposal;
     private ProcessFormDTO processForm;
-    /**
-     * data is typed Object, so check its runtime type before use.
-     */
     private Object data;
     private String msg;
-    /**
-     * reply_type is null rather than empty when never set, so check for null before iterating.
-     */
     private List<ReplyTypeDTO> reply_type;
 
     public int getCode() {
@@ -72,10 +63,6 @@ public class ReplyInfoModel {
         this.msg = msg;
     }
 
-    /**
-     * Reason, assignment and handling details for one record. id is an int while every other field
-     * is text.
-     */
     public static class ProposalDTO {
 
         private int id;
@@ -224,18 +211,10 @@ public class ReplyInfoModel {
         }
     }
 
-    /**
-     * proposal_id is a String while ProposalDTO.id is an int, so matching them needs a conversion,
-     * for example 12 against "12".
-     */
     public static class ProcessFormDTO {
 
         private String content;
         private String proposal_id;
-        /**
-         * Both lists are List<?>, so element types are unknown here; check each element before
-         * casting. attach_id and attch_list are different fields despite their similar spelling.
-         */
         private List<?> attach_id;
         private List<?> attch_list;
 
@@ -272,9 +251,6 @@ public class ReplyInfoModel {
         }
     }
 
-    /**
-     * Each entry pairs a name with a label.
-     */
     public static class ReplyTypeDTO {
 
         private String name;

@@ -9,10 +9,6 @@ public class TaFeedBackInfoModel {
 
     private int code;
     private String msg;
-    /**
-     * getData returns this same reference, not a copy, so changes made through it show up here. It
-     * stays null until set, and callers must check it before reading any detail field.
-     */
     private DataDTO data;
 
     public int getCode() {
@@ -39,17 +35,8 @@ public class TaFeedBackInfoModel {
         this.data = data;
     }
 
-    /**
-     * Static, so it can be built without an outer instance. Sibling models declare their own
-     * DataDTO with the same simple name, so code that uses two of them must name one by its full
-     * path.
-     */
     public static class DataDTO {
 
-        /**
-         * id and proposal_id are int and default to 0, so an unset id cannot be told apart from a
-         * stored 0.
-         */
         private int id;
         private int proposal_id;
         private String reason;
@@ -59,9 +46,6 @@ public class TaFeedBackInfoModel {
         private String feedback_opinion;
         private String feedback_deal_type;
         private String feedback_deal_attitude;
-        /**
-         * The time is kept as text and never parsed here, so its format is whatever was set.
-         */
         private String feedback_time;
         private String feedback_deal_execute;
         private String feedback_satisfaction;

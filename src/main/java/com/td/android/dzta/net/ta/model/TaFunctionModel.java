@@ -7,10 +7,6 @@ package com.td.android.dzta.net.ta.model;
 public class TaFunctionModel {
 
     private int code;
-    /**
-     * Null until set. Calling any flag getter through a null getData() throws
-     * NullPointerException, so check it first.
-     */
     private DataDTO data;
     private String msg;
 
@@ -38,17 +34,8 @@ public class TaFunctionModel {
         this.msg = msg;
     }
 
-    /**
-     * Every flag is a plain int, not a boolean, and nothing in this class maps values to meanings,
-     * so callers compare the numbers themselves. A flag that was never set reads 0, the same as an
-     * explicit 0.
-     */
     public static class DataDTO {
 
-        /**
-         * There are eighteen flags here plus reply_priv_process further down. The accessors are
-         * written by hand, so a new flag needs its field and both accessors added together.
-         */
         private int leader_priv;
         private int recommend_priv;
         private int delete_priv;
@@ -68,10 +55,6 @@ public class TaFunctionModel {
         private int edit_examine_priv;
         private int update_priv;
 
-        /**
-         * These accessors come before their field. Java allows members to be used before their
-         * declaration in a class body, so moving the field or the methods changes nothing.
-         */
         public int getReply_priv_process() {
             return reply_priv_process;
         }

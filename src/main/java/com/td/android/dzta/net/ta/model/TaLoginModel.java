@@ -6,16 +6,9 @@ package com.td.android.dzta.net.ta.model;
  */
 public class TaLoginModel {
 
-    /**
-     * Stored separately from data.user_priv and from the fields of priv_data. No code here keeps
-     * them consistent.
-     */
     private String sys_priv;
     private int code;
     private String msg;
-    /**
-     * Stays null until setData is called. Reading user details needs a null check first.
-     */
     private DataDTO data;
     private PrivDataDTO priv_data;
 
@@ -59,10 +52,6 @@ public class TaLoginModel {
         this.priv_data = priv_data;
     }
 
-    /**
-     * uid is an int and user_id is a String. They are two separate fields, and neither is filled
-     * in from the other.
-     */
     public static class DataDTO {
 
         private String priv_name;
@@ -121,10 +110,6 @@ public class TaLoginModel {
         }
     }
 
-    /**
-     * Each right is kept as a raw String that this class never interprets. Callers decide what
-     * value means granted, and each field reads null when unset.
-     */
     public static class PrivDataDTO {
 
         private String adminPriv;
