@@ -6,11 +6,11 @@ public class TaNetUrl {
     public String checkVersion = getBASEDURL()+"/general/dzta/public/index.php/api/getNewApp" ;
 
     private String taLogin = getBASEDURL() + "/general/dzta/public/index.php/api/login";
-    //集成基地
+    //届次列表
     private String getJcList = getBASEDURL() + "/general/dzta/public/index.php/api/getCirDropList";
     //h5获取用户信息
     private String getUserBaseInfo = getBASEDURL() + "/general/dzta/public/index.php/api/getSignUser";
-    //天线获取列表
+    //提案来源列表
     private String getTalyList = getBASEDURL() + "/general/dzta/public/index.php/api/getTalyList";
     /**
      * 上传文件url
@@ -22,7 +22,7 @@ public class TaNetUrl {
     private String deptList = getBASEDURL() + "/general/dzta/public/index.php/api/getDeptList";
     //h5 获取权限列表
     private String getFunction = getBASEDURL() + "/general/dzta/public/index.php/api/getBtnList";
-    //天线首页
+    //提案首页
     private String tianMain = getBASEDURL() + "/general/dzta/public/index.php/api/tianMain";
 
 

@@ -15,7 +15,7 @@ public interface OnUpFileCallBack {
     /**
      * 结果返回
      */
-    void onSuccess( List<UpFileModel.DataDTO> ids);
+    void onSuccess( List<UpFileModel.DataDTO> files);
     /**
      * 错误返回
      */
