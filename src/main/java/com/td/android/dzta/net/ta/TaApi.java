@@ -98,12 +98,7 @@ public class TaApi {
         // it, and the first one to finish dismisses it while the others are still running.
         loadingPopupView = new XPopup.Builder(context)
                 .asLoading();
-        // Milliseconds since the epoch as decimal text. For example, 1700000000000 becomes the
-        // 13-character string "1700000000000".
         time = String.valueOf(new Date().getTime());
-        // MD5 over the timestamp text with the salt appended directly, with no separator, returned
-        // as 32 hex characters. time and token travel together in every request, so both must come
-        // from this same moment and this concatenation order.
         token = EncryptUtils.encryptMD5ToString(time + "YOUR_TOKEN_SALT");
     }
 
@@ -112,12 +107,9 @@ public class TaApi {
      * onSuccess, not just its data.
      */
     public void login(String userName, String pass, TaLoginCallBack callBack) {
-        // Shown before the request goes out; every path through both callbacks dismisses it again.
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getTaLogin());
-        // retryCount(1) lets OkGo retry once on a network failure before onError. Most other calls
-        // here allow 15.
         OkGo.<String>post(new TaNetUrl().getTaLogin())
                 .retryCount(1)
                 .tag(mContext)
@@ -133,13 +125,9 @@ public class TaApi {
                         com.blankj.utilcode.util.LogUtils.e("返回结果 = " + response.body());
                         //解析
                         TaLoginModel model = new Gson().fromJson(response.body(), TaLoginModel.class);
-                        // 1000 is the only code treated as success. The check is on the body's
-                        // code field; onSuccess is reached only after the HTTP exchange itself has
-                        // succeeded.
                         if (model.getCode() == 1000) {
                             callBack.onSuccess(model);
                         } else {
-                            // The server's msg text is passed to the caller unchanged.
                             callBack.onFail(model.getMsg());
                         }
                     }
@@ -149,8 +137,6 @@ public class TaApi {
                         Log.e("TAG", "登录失败");
                         LogUtils.e("返回结果 = " + response.body());
                         loadingPopupView.dismiss();
-                        // An error with no body is given the fixed key "未知错误". Otherwise the raw
-                        // body text itself is handed to HttpCodeToInfo.getMsg.
                         if (TextUtils.isEmpty(response.body())) {
                             callBack.onFail(HttpCodeToInfo.getMsg("未知错误"));
                         } else {
@@ -165,7 +151,6 @@ public class TaApi {
     public void getBaseUserInfo(String loginUserId, OnUserBaseInfoCallBack callBack) {
         loadingPopupView.show();
 
-        // The logged address is the login URL; the request itself goes to getGetUserBaseInfo().
         LogUtils.e("地址 = " + new TaNetUrl().getTaLogin());
         LogUtils.e("login_user_id = " + loginUserId);
         OkGo.<String>post(new TaNetUrl().getGetUserBaseInfo())
@@ -208,7 +193,6 @@ public class TaApi {
     public void getJcList(OnJcCallBack callBack) {
         loadingPopupView.show();
 
-        // The logged address is the login URL; the request goes to getGetJcList().
         LogUtils.e("地址 = " + new TaNetUrl().getTaLogin());
         OkGo.<String>post(new TaNetUrl().getGetJcList())
                 .retryCount(1)
@@ -345,11 +329,7 @@ public class TaApi {
 
                     @Override
                     public void onError(Response<File> response) {
-                        // super.onError runs first, so FileCallback's own handling finishes before
-                        // the caller is told.
                         super.onError(response);
-                        // The exception message is passed through. onFail runs before the popup is
-                        // dismissed.
                         callBack.onFail(response.getException().getMessage());
                         loadingPopupView.dismiss();
                     }
@@ -357,11 +337,7 @@ public class TaApi {
                     @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
-                        // For example, currentSize 512 and totalSize 2048 give "进度\n512KB/2048KB".
-                        // The numbers are appended exactly as OkGo reports them, with no unit
-                        // conversion.
-                        String downloadLength = "进度\n" + progress.currentSize + "KB/" + progress.totalSize + "KB";
-                        callBack.onProgress(downloadLength);
+                        callBack.onProgress("进度\n" + progress.currentSize + "KB/" + progress.totalSize + "KB");
                     }
                 });
     }
@@ -370,7 +346,7 @@ public class TaApi {
      * Same download as downFile, except that failures never reach the callback. Only a "下载失败"
      * toast is shown, so a caller waiting for onFail is not told.
      */
-    public void upFileFiles(String path, String title, OnDownFileCallBack callBack) {
+    public void downFileWithToast(String path, String title, OnDownFileCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getBASEDURL() + path);
@@ -394,8 +370,7 @@ public class TaApi {
                     @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
-                        String downloadLength = "进度\n" + progress.currentSize + "KB/" + progress.totalSize + "KB";
-                        callBack.onProgress(downloadLength);
+                        callBack.onProgress("进度\n" + progress.currentSize + "KB/" + progress.totalSize + "KB");
                     }
                 });
     }
@@ -404,7 +379,6 @@ public class TaApi {
     public void upFileFile(List<File> files, OnUpFileCallBack callBack) {
         loadingPopupView.show();
         LogUtils.e("地址 = " + new TaNetUrl().getUpFile());
-        // files is dereferenced before the request is built, so it must not be null.
         LogUtils.e("文件数量 = " + files.size());
         // No retryCount is set here, so uploads use OkGo's global default.
         OkGo.<String>post(new TaNetUrl().getUpFile())
@@ -423,16 +397,12 @@ public class TaApi {
                         } else {
                             callBack.onFail(model.getMsg());
                         }
-                        // Dismissed after the callback, unlike the other methods. The callback
-                        // therefore runs while the popup may still be up, unless uploadProgress
-                        // has already closed it.
                         loadingPopupView.dismiss();
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         loadingPopupView.dismiss();
-                        // A fixed "上传失败" message is reported; the response body is only logged.
                         callBack.onFail("上传失败");
                         com.blankj.utilcode.util.LogUtils.e(response.body());
                     }
@@ -443,16 +413,13 @@ public class TaApi {
                         // The popup is dismissed on the first upload progress tick. From then on,
                         // progress is shown only through onProgress.
                         loadingPopupView.dismiss();
-                        // Same format as the download label. For example, 512 of 2048 gives
-                        // "进度\n512KB/2048KB".
-                        String downloadLength = "进度\n" + progress.currentSize + "KB/" + progress.totalSize + "KB";
-                        callBack.onProgress(downloadLength);
+                        callBack.onProgress("进度\n" + progress.currentSize + "KB/" + progress.totalSize + "KB");
                     }
                 });
     }
 
     //获取人员列表
-    public void getUserList(String userName, String uid, String isDept, UserCallBack callBack) {
+    public void getUserList(String userName, String priv, String deptId, UserCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getUserList());
@@ -463,8 +430,8 @@ public class TaApi {
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("user_name", userName)
-                .params("priv", uid)
-                .params("dept_id", isDept)
+                .params("priv", priv)
+                .params("dept_id", deptId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -537,11 +504,11 @@ public class TaApi {
     }
 
     //查询提案列表
-    public void dealList(int page, String status, String reason, String name, TaListCallBack callBack) {
+    public void dealList(int page, String jcIdStr, String reason, String status, TaListCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getGetDealList());
-        LogUtils.e("status = " + name);
+        LogUtils.e("status = " + status);
         LogUtils.e("reason = " + reason);
         OkGo.<String>post(new TaNetUrl().getGetDealList())
                 .retryCount(15)
@@ -551,7 +518,7 @@ public class TaApi {
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("pageSize", 15)
                 .params("page", page)
-                .params("circles_id", status)
+                .params("circles_id", jcIdStr)
                 .params("reason", reason)
                 .execute(new StringCallback() {
                     @Override
@@ -625,11 +592,11 @@ public class TaApi {
     }
 
     //查询承办回复列表
-    public void getSignBackList(int page, String status, String reason, String name, OnGetCbThBackCallBack callBack) {
+    public void getSignBackList(int page, String jcIdStr, String reason, String status, OnGetCbThBackCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getGetSignBackList());
-        LogUtils.e("status = " + name);
+        LogUtils.e("status = " + status);
         LogUtils.e("reason = " + reason);
         OkGo.<String>post(new TaNetUrl().getGetSignBackList())
                 .retryCount(15)
@@ -639,7 +606,7 @@ public class TaApi {
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("pageSize", 15)
                 .params("page", page)
-                .params("circles_id", status)
+                .params("circles_id", jcIdStr)
                 .params("reason", reason)
                 .execute(new StringCallback() {
                     @Override
@@ -933,7 +900,7 @@ public class TaApi {
     }
 
     //提案主办审核
-    public void getSignExamin(String id, String sign, String status, String jbrId, String jbr, String jygkbmrId, String jygkbmr, String yj, OnDoCallBack callBack) {
+    public void getSignExamin(String id, String bid, String status, String jbrId, String jbr, String xbrId, String xbr, String yj, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getSignExamin());
@@ -944,12 +911,12 @@ public class TaApi {
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("proposal_id", id)
-                .params("bid", sign)
+                .params("bid", bid)
                 .params("status", status)
                 .params("sponsor_id", jbrId)
                 .params("sponsor", jbr)
-                .params("assist_id", jygkbmrId)
-                .params("assist", jygkbmr)
+                .params("assist_id", xbrId)
+                .params("assist", xbr)
                 .params("examni_info", yj)
                 .execute(new StringCallback() {
                     @Override
@@ -1340,7 +1307,7 @@ public class TaApi {
     }
 
     //创建提案
-    public void createDeal(String ta, String taCode, String dwdw, String dwdz, String dh, String zz, String sj, String fyr, String fyrId, String fyrDep, String taContent, String upFiles, String taly, int tajb, String ybr, String ybrDep, OnDoCallBack callBack) {
+    public void createDeal(String taz, String tazId, String gzdw, String dwdz, String dh, String zz, String sj, String fyr, String fyrId, String ay, String taContent, String attachIds, String taly, int tajc, String jycbdw, String jyxbdw, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getTaLogin());
@@ -1351,22 +1318,22 @@ public class TaApi {
                 .params("token", token)
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
-                .params("taz", ta)
-                .params("taz_id", taCode)
-                .params("gzdw", dwdw)
+                .params("taz", taz)
+                .params("taz_id", tazId)
+                .params("gzdw", gzdw)
                 .params("txdz", dwdz)
                 .params("dwdh", dh)
                 .params("zzdh", zz)
                 .params("sjhm", sj)
                 .params("fyr", fyr)
                 .params("fyr_id", fyrId)
-                .params("ay", fyrDep)
+                .params("ay", ay)
                 .params("tanr", taContent)
-                .params("attach_id", upFiles)
-                .params("jycbdw", ybr)
-                .params("jyxbdw", ybrDep)
+                .params("attach_id", attachIds)
+                .params("jycbdw", jycbdw)
+                .params("jyxbdw", jyxbdw)
                 .params("taly", taly)
-                .params("tajc", tajb)
+                .params("tajc", tajc)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -1397,7 +1364,7 @@ public class TaApi {
     }
 
     //修改提案
-    public void changeDeal(String id, String ta, String taCode, String dwdw, String dwdz, String dh, String zz, String sj, String fyr, String fyrId, String fyrDep, String taContent, String upFiles, String taly, int tajb, String ybr, String ybrDep, OnDoCallBack callBack) {
+    public void changeDeal(String id, String taz, String tazId, String gzdw, String dwdz, String dh, String zz, String sj, String fyr, String fyrId, String ay, String taContent, String attachIds, String taly, int tajc, String jycbdw, String jyxbdw, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getTaLogin());
@@ -1408,22 +1375,22 @@ public class TaApi {
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("id", id)
-                .params("taz", ta)
-                .params("taz_id", taCode)
-                .params("gzdw", dwdw)
+                .params("taz", taz)
+                .params("taz_id", tazId)
+                .params("gzdw", gzdw)
                 .params("txdz", dwdz)
                 .params("dwdh", dh)
                 .params("zzdh", zz)
                 .params("sjhm", sj)
                 .params("fyr", fyr)
                 .params("fyr_id", fyrId)
-                .params("ay", fyrDep)
+                .params("ay", ay)
                 .params("tanr", taContent)
-                .params("attach_id", upFiles)
-                .params("jycbdw", ybr)
-                .params("jyxbdw", ybrDep)
+                .params("attach_id", attachIds)
+                .params("jycbdw", jycbdw)
+                .params("jyxbdw", jyxbdw)
                 .params("taly", taly)
-                .params("tajc", tajb)
+                .params("tajc", tajc)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -1498,10 +1465,10 @@ public class TaApi {
     public void getCheckList(int page, String status, String reason, TaListCallBack callBack) {
         loadingPopupView.show();
 
-        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheclList());
+        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheckList());
         LogUtils.e("status = " + status);
         LogUtils.e("reason = " + reason);
-        OkGo.<String>post(new TaNetUrl().getGetDealCheclList())
+        OkGo.<String>post(new TaNetUrl().getGetDealCheckList())
                 .retryCount(15)
                 .tag(mContext)
                 .params("token", token)
@@ -1541,7 +1508,7 @@ public class TaApi {
     }
 
     //转办
-    public void getTransformData(String fyrId, String fyr, String jcId, String jcName, String content, String jbrId, String jbr, String xbrId, String xbr, String opinion, String forDealBlan, String files, OnDoCallBack callBack) {
+    public void getTransformData(String fyrId, String fyr, String jcId, String ay, String content, String jbrId, String jbr, String xbrId, String xbr, String opinion, String forDealBlan, String files, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getTransformData());
@@ -1554,7 +1521,7 @@ public class TaApi {
                 .params("proposer", fyr)
                 .params("proposer_id", fyrId)
                 .params("circles_id", jcId)
-                .params("reason", jcName)
+                .params("reason", ay)
                 .params("content", content)
                 .params("sponsor_id", jbrId)
                 .params("sponsor", jbr)
@@ -1598,7 +1565,7 @@ public class TaApi {
     public void getCode(String tianId, GetCodeCallBack callBack) {
         loadingPopupView.show();
 
-        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheclList());
+        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheckList());
         OkGo.<String>post(new TaNetUrl().getGetCode())
                 .retryCount(15)
                 .tag(mContext)
@@ -1675,10 +1642,7 @@ public class TaApi {
                 });
     }
 
-    /**
-     * jyxbrTypeId is sent as id to getTaBack(). Success carries no data.
-     */
-    public void taBack(String jyxbrTypeId, OnDoCallBack callBack) {
+    public void taBack(String taId, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getGetTafl());
@@ -1688,7 +1652,7 @@ public class TaApi {
                 .params("token", token)
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
-                .params("id", jyxbrTypeId)
+                .params("id", taId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -1719,7 +1683,7 @@ public class TaApi {
     }
 
     //审核提案
-    public void taCheck(String proposalId, int id, String status, String zrxbrId, String zrxbr, String dzbId, String dzb, String ay, String taNum, String taFile, String proposer, String proposerId, String seconder, String seconderId, String opinion, OnDoCallBack callBack) {
+    public void taCheck(String proposalId, int status, String proposalNo, String isFiling, String proposalType, String proposalType2, String assignUnitId, String assignUnit, String sendDeptId, String sendDept, String proposalSponsor, String proposalSponsorId, String proposalAssist, String proposalAssistId, String opinion, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getGetTafl());
@@ -1730,19 +1694,19 @@ public class TaApi {
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("id", proposalId)
-                .params("status", id)
-                .params("proposal_no", status)
-                .params("is_filing", zrxbrId)
-                .params("proposal_type", zrxbr)
-                .params("proposal_type2", dzbId)
-                .params("assign_unit_id", dzb)
-                .params("assign_unit", ay)
-                .params("send_dept", taFile)
-                .params("send_dept_id", taNum)
-                .params("proposal_sponsor", proposer)
-                .params("proposal_sponsor_id", proposerId)
-                .params("proposal_assist", seconder)
-                .params("proposal_assist_id", seconderId)
+                .params("status", status)
+                .params("proposal_no", proposalNo)
+                .params("is_filing", isFiling)
+                .params("proposal_type", proposalType)
+                .params("proposal_type2", proposalType2)
+                .params("assign_unit_id", assignUnitId)
+                .params("assign_unit", assignUnit)
+                .params("send_dept", sendDept)
+                .params("send_dept_id", sendDeptId)
+                .params("proposal_sponsor", proposalSponsor)
+                .params("proposal_sponsor_id", proposalSponsorId)
+                .params("proposal_assist", proposalAssist)
+                .params("proposal_assist_id", proposalAssistId)
                 .params("examine_opinion", opinion)
                 .execute(new StringCallback() {
                     @Override
@@ -1818,7 +1782,7 @@ public class TaApi {
     public void getGetAssign(String proposalId, GetJbInfoCallBack callBack) {
         loadingPopupView.show();
 
-        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheclList());
+        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheckList());
         OkGo.<String>post(new TaNetUrl().getGetAssign())
                 .retryCount(15)
                 .tag(mContext)
@@ -1856,10 +1820,10 @@ public class TaApi {
     }
 
     //交办信息提交
-    public void getTaAssign(String taId, String jbrId, String jbr, String date, String xbrId, String xbr, String dataS, String yj, OnDoCallBack callBack) {
+    public void getTaAssign(String taId, String jbrId, String jbr, String askCompleteDate, String xbrId, String xbr, String askCompleteDate2, String yj, OnDoCallBack callBack) {
         loadingPopupView.show();
 
-        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheclList());
+        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheckList());
         OkGo.<String>post(new TaNetUrl().getTaAssign())
                 .retryCount(15)
                 .tag(mContext)
@@ -1869,10 +1833,10 @@ public class TaApi {
                 .params("id", taId)
                 .params("sponsor_id", jbrId)
                 .params("sponsor", jbr)
-                .params("ask_complete_date", date)
+                .params("ask_complete_date", askCompleteDate)
                 .params("assist_id", xbrId)
                 .params("assist", xbr)
-                .params("ask_complete_date2", dataS)
+                .params("ask_complete_date2", askCompleteDate2)
                 .params("assign_opinion", yj)
                 .execute(new StringCallback() {
                     @Override
@@ -1906,7 +1870,7 @@ public class TaApi {
     public void backExamin(String taId,OnDoCallBack callBack) {
         loadingPopupView.show();
 
-        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheclList());
+        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheckList());
         OkGo.<String>post(new TaNetUrl().getBackExamin())
                 .retryCount(15)
                 .tag(mContext)
@@ -2069,7 +2033,7 @@ public class TaApi {
                 });
     }
     //提交主办填写信息(代表办理单位提交主办内容)
-    public void replyData(String id, String bldw, String orgName, String dbr, String lxdh, String drwh, String drlx, String bt, String nr, String upType, String filePath, OnDoCallBack callBack) {
+    public void replyData(String id, String bldw, String orgName, String dbr, String lxdh, String drwh, String drlx, String bt, String nr, String attachIds, String handleType, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getReplyData());
@@ -2089,8 +2053,8 @@ public class TaApi {
                 .params("reply_type", drlx)
                 .params("title", bt)
                 .params("content", nr)
-                .params("attach_id", upType)
-                .params("handle_type", filePath)
+                .params("attach_id", attachIds)
+                .params("handle_type", handleType)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -2120,7 +2084,7 @@ public class TaApi {
                 });
     }
     //提交回复进度
-    public void getReplyProgressData(String id, String text, String upType, OnDoCallBack callBack) {
+    public void getReplyProgressData(String id, String text, String attachIds, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getReplyProgressData());
@@ -2132,7 +2096,7 @@ public class TaApi {
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("proposal_id", id)
                 .params("content", text)
-                .params("attach_id", upType)
+                .params("attach_id", attachIds)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -2162,10 +2126,10 @@ public class TaApi {
                 });
     }
     //提交建办意见
-    public void tjb(String id, String str, String jbrq, OnDoCallBack callBack) {
+    public void tjb(String id, String jbyj, String jbrq, OnDoCallBack callBack) {
         loadingPopupView.show();
 
-        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheclList());
+        LogUtils.e("地址 = " + new TaNetUrl().getGetDealCheckList());
         OkGo.<String>post(new TaNetUrl().getGetDealList())
                 .retryCount(15)
                 .tag(mContext)
@@ -2173,7 +2137,7 @@ public class TaApi {
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("id", id)
-                .params("jbyj", str)
+                .params("jbyj", jbyj)
                 .params("bjrq", jbrq)
                 .execute(new StringCallback() {
                     @Override
@@ -2246,7 +2210,7 @@ public class TaApi {
     }
 
     //提交反馈信息
-    public void feedBackData(String id, String orgIdStr, String timeId, String content, String bmlx, String attachIdStr, OnDoCallBack callBack) {
+    public void feedBackData(String id, String dealType, String dealAttitude, String dealExecute, String satisfaction, String opinion, OnDoCallBack callBack) {
         loadingPopupView.show();
 
         LogUtils.e("地址 = " + new TaNetUrl().getFeedBackData());
@@ -2257,11 +2221,11 @@ public class TaApi {
                 .params("time", time)
                 .params("login_ta_user_id", InfoUtils.getTaUserId())
                 .params("proposal_id", id)
-                .params("feedback_deal_type", orgIdStr)
-                .params("feedback_deal_attitude", timeId)
-                .params("feedback_deal_execute", content)
-                .params("feedback_satisfaction", bmlx)
-                .params("feedback_opinion", attachIdStr)
+                .params("feedback_deal_type", dealType)
+                .params("feedback_deal_attitude", dealAttitude)
+                .params("feedback_deal_execute", dealExecute)
+                .params("feedback_satisfaction", satisfaction)
+                .params("feedback_opinion", opinion)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
