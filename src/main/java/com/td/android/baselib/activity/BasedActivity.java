@@ -206,28 +206,28 @@ public abstract class BasedActivity extends FragmentActivity {
 
     /***
      * 初始化的布局文件
-     * @param v 布局资源id
+     * @param layoutId 布局资源id
      */
-    public void setView(int v) {
-        View view = LayoutInflater.from(this).inflate(v, null);
+    public void setView(int layoutId) {
+        View view = LayoutInflater.from(this).inflate(layoutId, null);
         replaceView.removeAllViews();
         replaceView.addView(view);
     }
 
     /***
      * 设置布局，不显示导航栏时直接替换整个内容
-     * @param v 布局资源id
+     * @param layoutId 布局资源id
      * @param isShowActionBar 是否显示导航栏
      */
-    public void setView(int v, boolean isShowActionBar) {
+    public void setView(int layoutId, boolean isShowActionBar) {
         // Without the action bar the whole base layout is replaced, so the no-network image and
         // the watermark layer are not shown either.
         if (!isShowActionBar) {
-            setContentView(v);
+            setContentView(layoutId);
         } else {
             LogUtils.e("导航栏显示");
             actionBar.setVisibility(View.VISIBLE);
-            setView(v);
+            setView(layoutId);
 
         }
     }
@@ -235,11 +235,11 @@ public abstract class BasedActivity extends FragmentActivity {
 
     /***
      *
-     * @param v 布局资源id
+     * @param layoutId 布局资源id
      * @param isShowActionBar 是否显示导航栏
      * @param ifNetConnected 是否监测网络
      */
-    public void setView(int v, boolean isShowActionBar, boolean ifNetConnected) {
+    public void setView(int layoutId, boolean isShowActionBar, boolean ifNetConnected) {
         if (!isShowActionBar) {
             actionBar.setVisibility(View.GONE);
             LogUtils.e("导航栏隐藏");
@@ -248,14 +248,14 @@ public abstract class BasedActivity extends FragmentActivity {
             actionBar.setVisibility(View.VISIBLE);
 
         }
-        setView(v);
+        setView(layoutId);
         if (ifNetConnected) {
             LogUtils.e("检测网络");
             // With no network the content container is hidden and the placeholder image is shown.
             // Tapping it goes to noNetIVClickCallBack.
             if (checkInternet()) {
                 LogUtils.e("网络正常加载布局");
-                setView(v);
+                setView(layoutId);
             } else {
                 LogUtils.e("网络异常，提示页面");
                 replaceView.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public abstract class BasedActivity extends FragmentActivity {
             }
         } else {
             LogUtils.e("不检测网络，直接加载布局");
-            setView(v);
+            setView(layoutId);
         }
 
     }

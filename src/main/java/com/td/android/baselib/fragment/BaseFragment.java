@@ -63,17 +63,17 @@ public abstract class BaseFragment extends Fragment {
 
 
     //继承该类的fragment调用此方法加载布局
-    public void setView(int view) {
+    public void setView(int layoutId) {
         // replaceView is the replace_view frame of the layout from initView(), so that layout must
         // hold one (as based_activity does); each call removes whatever it held before adding the
         // new layout.
-        View contentView = LayoutInflater.from(getContext()).inflate(view, null);
+        View contentView = LayoutInflater.from(getContext()).inflate(layoutId, null);
         replaceView.removeAllViews();
         replaceView.addView(contentView);
     }
 
     //显示导航栏的方式继承该类的fragment调用此方法加载布局
-    public void setView(int view, boolean visable) {
+    public void setView(int layoutId, boolean visable) {
         if (!visable) {
             actionBar.setVisibility(View.GONE);
             LogUtils.e("导航栏隐藏");
@@ -81,11 +81,11 @@ public abstract class BaseFragment extends Fragment {
             LogUtils.e("导航栏显示");
             actionBar.setVisibility(View.VISIBLE);
         }
-        setView(view);
+        setView(layoutId);
     }
 
     //显示导航栏的方式继承该类的fragment调用此方法加载布局
-    public void setView(int view, boolean visable, boolean needCheckNet) {
+    public void setView(int layoutId, boolean visable, boolean needCheckNet) {
         if (!visable) {
             actionBar.setVisibility(View.GONE);
             LogUtils.e("导航栏隐藏");
@@ -97,13 +97,13 @@ public abstract class BaseFragment extends Fragment {
             LogUtils.e("检测网络");
             if (checkInternet()) {
                 LogUtils.e("网络正常加载布局");
-                setView(view);
+                setView(layoutId);
             } else {
                 LogUtils.e("网络异常，提示页面");
             }
         } else {
             LogUtils.e("不检测网络，直接加载布局");
-            setView(view);
+            setView(layoutId);
         }
     }
 
