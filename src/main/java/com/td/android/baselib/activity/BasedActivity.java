@@ -317,9 +317,9 @@ public abstract class BasedActivity extends FragmentActivity {
     /***
      * 是否显示网络请求的Dialog，请求接口
      *
-     * @param type true 显示，false 隐藏
+     * @param isShow true 显示，false 隐藏
      */
-    public void baseHttpDialog(boolean type) {
+    public void baseHttpDialog(boolean isShow) {
         // This covers calls made before baseInit creates the dialog, for example from initView or
         // onBasedCreate.
         if (loadingAlertDialog == null) {
@@ -327,7 +327,7 @@ public abstract class BasedActivity extends FragmentActivity {
         }
         // Showing an already visible dialog, or hiding a hidden one, does nothing, so repeated
         // calls are harmless.
-        if (type) {
+        if (isShow) {
             if (loadingAlertDialog.isShowing())
                 return;
             loadingAlertDialog.show("加载中...");
@@ -342,13 +342,13 @@ public abstract class BasedActivity extends FragmentActivity {
      * 统一显示提示消息的方法
      *
      * @param msg  消息内容
-     * @param type 提示消息的类型--> true == 失败的提示 false == 成功的提示
+     * @param isFail 提示消息的类型--> true == 失败的提示 false == 成功的提示
      */
-    public void baseShowHintMessage(String msg, boolean type) {
+    public void baseShowHintMessage(String msg, boolean isFail) {
         // Null or empty messages show nothing.
         if (TextUtils.isEmpty(msg))
             return;
-        if (type) {
+        if (isFail) {
             ToastUtils.showFail(msg);
         } else {
             ToastUtils.showSuccess(msg);
