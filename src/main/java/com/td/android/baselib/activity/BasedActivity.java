@@ -142,7 +142,7 @@ public abstract class BasedActivity extends FragmentActivity {
      * earlier.
      */
     private void baseInit() {
-        changeTileColor();
+        changeStatusBarColor();
         ToastUtils.init(this);
         baseFindId();
         initView();
@@ -358,7 +358,7 @@ public abstract class BasedActivity extends FragmentActivity {
     /***
      * 初始化时 设置状态栏的颜色
      */
-    private void changeTileColor() {
+    private void changeStatusBarColor() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.theme));
     }
 

@@ -45,7 +45,7 @@ public abstract class BaseFragment extends Fragment {
      * basedCreate() gets that view, and init() runs last.
      */
     private void baseInit() {
-        changeTileColor();
+        changeStatusBarColor();
         // Inflating with a null root means the root element's layout_ attributes are not applied
         // here.
         view = LayoutInflater.from(getContext()).inflate(initView(), null);
@@ -109,7 +109,7 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract void noNetIVClickCallBack();
 
-    private void changeTileColor() {
+    private void changeStatusBarColor() {
         // Needs the fragment attached, since getResources() and getActivity() both depend on the
         // host activity.
         StatusBarCompat.setStatusBarColor(getActivity(), getResources().getColor(R.color.theme));
