@@ -102,8 +102,8 @@ public abstract class BasedActivity extends FragmentActivity {
         RelativeLayout relativeLayout = new RelativeLayout(this);
         int screenWidth = ScreenUtils.getScreenWidth();
         int screenHeight = ScreenUtils.getScreenHeight();
-        Bitmap bitmap = createBitmap3(relativeLayout, screenWidth, screenHeight);
-        Bitmap addTextWatermark = ImageUtils.addTextWatermark(createBitmap3(relativeLayout, screenWidth / 3, screenHeight / 5), syText, 40, 0xFF75787E, 255, 255, false);
+        Bitmap bitmap = createBitmap(relativeLayout, screenWidth, screenHeight);
+        Bitmap addTextWatermark = ImageUtils.addTextWatermark(createBitmap(relativeLayout, screenWidth / 3, screenHeight / 5), syText, 40, 0xFF75787E, 255, 255, false);
         Bitmap sskew = ImageUtils.skew(addTextWatermark, 0, -1f,false);
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 5; j++) {
@@ -118,7 +118,7 @@ public abstract class BasedActivity extends FragmentActivity {
      * gives a transparent canvas of that size. Both width and height must be positive, because
      * Bitmap.createBitmap rejects zero.
      */
-    public static Bitmap createBitmap3(View v, int width, int height) {
+    public static Bitmap createBitmap(View v, int width, int height) {
         v.measure(View.MeasureSpec.makeMeasureSpec(width,
                 View.MeasureSpec.EXACTLY),  // specSize 为布局所需要宽度
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
@@ -387,13 +387,13 @@ public abstract class BasedActivity extends FragmentActivity {
             RelativeLayout relativeLayout = new RelativeLayout(this);
             int screenWidth = ScreenUtils.getScreenWidth();
             int screenHeight = ScreenUtils.getScreenHeight();
-            Bitmap bitmap = createBitmap3(relativeLayout, screenWidth, screenHeight);
+            Bitmap bitmap = createBitmap(relativeLayout, screenWidth, screenHeight);
             // The tile is a quarter of the screen width and a fifth of the height above the bottom
             // margin. Text starts at x 10 and at half the tile height. With 1080x1920 and
             // marginButtom 120, the tile is 270x360 and the text sits at y 180. screenHeight -
             // marginButtom must be at least 5, or the tile has zero height.
             Bitmap addTextWatermark = ImageUtils.addTextWatermark(
-                    createBitmap3(relativeLayout, screenWidth / 4, (screenHeight-marginButtom) / 5),
+                    createBitmap(relativeLayout, screenWidth / 4, (screenHeight-marginButtom) / 5),
                     syText,
                     40,
                     0xFF75787E, 10f,
