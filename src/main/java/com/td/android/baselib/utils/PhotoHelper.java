@@ -53,7 +53,7 @@ public class PhotoHelper {
      * This is static, so setting it affects every PhotoHelper instance, including ones already
      * created.
      */
-    private static boolean isUrco = false; //是否需要裁剪
+    private static boolean needCrop = false;
     private int cropWidth;
     private int cropHeight;
     private PhotoHelperListener listener;
@@ -69,8 +69,8 @@ public class PhotoHelper {
         this.activity = activity;
     }
 
-    public static void setIsUrco(boolean isUrco) {
-        PhotoHelper.isUrco = isUrco;
+    public static void setNeedCrop(boolean needCrop) {
+        PhotoHelper.needCrop = needCrop;
     }
 
     private void createImageFile() {
@@ -87,11 +87,11 @@ public class PhotoHelper {
         createImageFile();
         LogUtils.e(TAG, "selectImageFromCamera: ");
         // The camera writes to its own file under /temp/, not to the file createImageFile made.
-        File parentFile = new File(Environment.getExternalStorageDirectory(), "/temp/" + System.currentTimeMillis() + ".jpg");
-        if (!parentFile.getParentFile().exists()) parentFile.getParentFile().mkdirs();
+        File cameraFile = new File(Environment.getExternalStorageDirectory(), "/temp/" + System.currentTimeMillis() + ".jpg");
+        if (!cameraFile.getParentFile().exists()) cameraFile.getParentFile().mkdirs();
         // imageUri is kept because the camera result often has no data Uri when EXTRA_OUTPUT is
         // set. onActivityResult then falls back to it.
-        imageUri = getFileUriBySysVersion(parentFile);
+        imageUri = getFileUriBySysVersion(cameraFile);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -169,7 +169,7 @@ public class PhotoHelper {
                     Uri selectedUri = data.getData();
                     if (selectedUri != null) {
                         LogUtils.i(TAG, "selectedUri:" + selectedUri);
-                        if (!isUrco) {
+                        if (!needCrop) {
                             if (listener != null)
                                 listener.handleCropResult(selectedUri);
                             return;
@@ -177,7 +177,7 @@ public class PhotoHelper {
                         startCrop(selectedUri);
                     } else {
                         LogUtils.e(TAG, "onActivityResult 错误:不能获得选择的图片");
-                        if (!isUrco) {
+                        if (!needCrop) {
                             if (listener != null)
                                 listener.handleCropResult(imageUri);
                             return;
@@ -185,7 +185,7 @@ public class PhotoHelper {
                         startCrop(imageUri);
                     }
                 } else {
-                    if (!isUrco) {
+                    if (!needCrop) {
                         if (listener != null)
                             listener.handleCropResult(imageUri);
                         return;
@@ -196,7 +196,7 @@ public class PhotoHelper {
                 Uri selectedUri = data.getData();
                 if (selectedUri != null) {
                     LogUtils.i(TAG, "selectedUri:" + selectedUri);
-                    if (!isUrco) {
+                    if (!needCrop) {
                         if (listener != null)
                             listener.handleCropResult(selectedUri);
                         return;
