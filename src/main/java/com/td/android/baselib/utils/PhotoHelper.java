@@ -132,7 +132,7 @@ public class PhotoHelper {
     }
 
     private Uri getFileUriBySysVersion(File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(activity, activity.getApplication().getPackageName() + ".provider", file);
         } else {
             return Uri.fromFile(file);
