@@ -123,13 +123,13 @@ public class UserChoiceDialog extends BottomPopupView {
 
     /**
      * Selection is kept in three places that must agree: each row's checkd flag,
-     * hadChoiceUserIdList of rows, and the hadChoiceUserId array used to mark rows in the next
+     * hadChoiceUserList of rows, and the hadChoiceUserId array used to mark rows in the next
      * loaded list.
      */
     public static class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
         private Context mContext;
         private String[] hadChoiceUserId = null;//已经选择的人员
-        private ArrayList<UserModel.DataDTO> hadChoiceUserIdList;
+        private ArrayList<UserModel.DataDTO> hadChoiceUserList;
         private boolean is_mul = false;
         private List<UserModel.DataDTO> mData;
 
@@ -143,7 +143,7 @@ public class UserChoiceDialog extends BottomPopupView {
             this.mContext = mContext;
             this.is_mul = is_mul;
             this.mData = new ArrayList<UserModel.DataDTO>();
-            this.hadChoiceUserIdList = new ArrayList<UserModel.DataDTO>();
+            this.hadChoiceUserList = new ArrayList<UserModel.DataDTO>();
         }
 
         public void cleanData() {
@@ -163,13 +163,13 @@ public class UserChoiceDialog extends BottomPopupView {
                     if (mData.get(i).getUser_id().equals(hadChoiceUserId[j])) {
                         mData.get(i).setCheckd(1);
                         boolean hadIn = false;
-                        for (int k = 0; k < hadChoiceUserIdList.size(); k++) {
-                            if (hadChoiceUserIdList.get(k).getUser_id().equals(mData.get(i).getUser_id())) {
+                        for (int k = 0; k < hadChoiceUserList.size(); k++) {
+                            if (hadChoiceUserList.get(k).getUser_id().equals(mData.get(i).getUser_id())) {
                                 hadIn = true;
                             }
                         }
                         if (!hadIn) {
-                            hadChoiceUserIdList.add(mData.get(i));
+                            hadChoiceUserList.add(mData.get(i));
                         }
                     }
                 }
@@ -181,27 +181,27 @@ public class UserChoiceDialog extends BottomPopupView {
          * Every id is followed by a comma, including the last; no selection gives "".
          */
         public String getHadClickUserID() {
-            String str = "";
-            for (UserModel.DataDTO data : hadChoiceUserIdList) {
-                str += data.getUser_id() + ",";
+            String ids = "";
+            for (UserModel.DataDTO data : hadChoiceUserList) {
+                ids += data.getUser_id() + ",";
             }
-            return str;
+            return ids;
         }
 
         public String getHadClickUserName() {
-            String str = "";
-            for (UserModel.DataDTO data : hadChoiceUserIdList) {
+            String names = "";
+            for (UserModel.DataDTO data : hadChoiceUserList) {
                 LogUtils.e(data.getUser_name());
-                str += data.getUser_name() + ",";
+                names += data.getUser_name() + ",";
             }
-            return str;
+            return names;
         }
 
         /**
          * Unchecks all rows and empties both selection stores; used before a single-choice pick.
          */
         public void cleanChoice() {
-            hadChoiceUserIdList = new ArrayList<UserModel.DataDTO>();
+            hadChoiceUserList = new ArrayList<UserModel.DataDTO>();
             hadChoiceUserId = null;
             for (int i = 0; i < mData.size(); i++) {
                 mData.get(i).setCheckd(0);
@@ -214,16 +214,16 @@ public class UserChoiceDialog extends BottomPopupView {
          */
         public void addOneChoice(int position) {
             mData.get(position).setCheckd(1);
-            hadChoiceUserIdList = new ArrayList<UserModel.DataDTO>();
+            hadChoiceUserList = new ArrayList<UserModel.DataDTO>();
             for (int i = 0; i < mData.size(); i++) {
                 if (mData.get(i).getCheckd() == 1) {
-                    hadChoiceUserIdList.add(mData.get(i));
+                    hadChoiceUserList.add(mData.get(i));
                 }
             }
-            LogUtils.e("选中的人数" + hadChoiceUserIdList.size());
-            hadChoiceUserId = new String[hadChoiceUserIdList.size()];
-            for (int i = 0; i < hadChoiceUserIdList.size(); i++) {
-                hadChoiceUserId[i] = hadChoiceUserIdList.get(i).getUser_id();
+            LogUtils.e("选中的人数" + hadChoiceUserList.size());
+            hadChoiceUserId = new String[hadChoiceUserList.size()];
+            for (int i = 0; i < hadChoiceUserList.size(); i++) {
+                hadChoiceUserId[i] = hadChoiceUserList.get(i).getUser_id();
             }
         }
 
@@ -232,16 +232,16 @@ public class UserChoiceDialog extends BottomPopupView {
          */
         public void cancelOneChoice(int position, UserModel.DataDTO data) {
             mData.get(position).setCheckd(0);
-            hadChoiceUserIdList = new ArrayList<UserModel.DataDTO>();
+            hadChoiceUserList = new ArrayList<UserModel.DataDTO>();
             for (int i = 0; i < mData.size(); i++) {
                 if (mData.get(i).getCheckd() == 1) {
-                    hadChoiceUserIdList.add(mData.get(i));
+                    hadChoiceUserList.add(mData.get(i));
                 }
             }
-            LogUtils.e("选中的人数" + hadChoiceUserIdList.size());
-            hadChoiceUserId = new String[hadChoiceUserIdList.size()];
-            for (int i = 0; i < hadChoiceUserIdList.size(); i++) {
-                hadChoiceUserId[i] = hadChoiceUserIdList.get(i).getUser_id();
+            LogUtils.e("选中的人数" + hadChoiceUserList.size());
+            hadChoiceUserId = new String[hadChoiceUserList.size()];
+            for (int i = 0; i < hadChoiceUserList.size(); i++) {
+                hadChoiceUserId[i] = hadChoiceUserList.get(i).getUser_id();
             }
         }
 
