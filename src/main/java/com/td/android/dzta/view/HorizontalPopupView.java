@@ -53,9 +53,7 @@ public class HorizontalPopupView extends HorizontalAttachPopupView {
         // Only sizes 1 to 3 are handled. Any other size, including an empty list, leaves the three
         // rows as the layout declares them, with no listeners. A null list throws here, so the
         // one-argument constructor leaves nothing to show.
-        int size = itemStr.size();
-
-        switch (size) {
+        switch (itemStr.size()) {
             case 1:
                 mItem1.setVisibility(View.VISIBLE);
                 ((TextView) mItem1.getChildAt(0)).setText(itemStr.get(0));

@@ -104,8 +104,7 @@ public class UserChoiceDialog extends BottomPopupView {
      * Each call starts a new request; on failure the list stays as it was.
      */
     public void getData() {
-        TaApi taApi = new TaApi(mContext);
-        taApi.getUserList(userName, priv, dept_id, new UserCallBack() {
+        new TaApi(mContext).getUserList(userName, priv, dept_id, new UserCallBack() {
             @Override
             public void onSuccess(UserModel data) {
                 adapter.upDate(data.getData());
