@@ -1,8 +1,5 @@
 package com.td.android.dzta.bus;
 
-/**
- * pos starts at 0, but the only constructor always overwrites it.
- */
 public class TaBackBus {
     int pos=0;
 

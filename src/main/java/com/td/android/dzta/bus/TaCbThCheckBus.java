@@ -1,8 +1,5 @@
 package com.td.android.dzta.bus;
 
-/**
- * Has no no-arg constructor, so every instance carries an explicit pos.
- */
 public class TaCbThCheckBus {
     int pos=0;
 

@@ -1,8 +1,5 @@
 package com.td.android.dzta.bus;
 
-/**
- * pos is fixed at construction; there is no setter to change it.
- */
 public class TaDeleteBus {
     int pos=0;
 

@@ -1,7 +1,4 @@
 package com.td.android.dzta.bus;
 
-/**
- * Empty class; receivers can tell it apart only by its type.
- */
 public class TaInfoFreshBus {
 }
