@@ -95,8 +95,7 @@ public abstract class BasedActivity extends FragmentActivity {
 
     /**
      * Builds a full-screen transparent bitmap covered by a 3 by 5 grid of slanted text tiles at
-     * alpha 125. On a 1080x1920 screen each tile is 360x384, with tiles starting at x 0, 360, 720
-     * and y 0, 384, ... 1536.
+     * alpha 125.
      */
     public Drawable createSyDrawable() {
         RelativeLayout relativeLayout = new RelativeLayout(this);
@@ -345,7 +344,6 @@ public abstract class BasedActivity extends FragmentActivity {
      * @param isFail 提示消息的类型--> true == 失败的提示 false == 成功的提示
      */
     public void baseShowHintMessage(String msg, boolean isFail) {
-        // Null or empty messages show nothing.
         if (TextUtils.isEmpty(msg))
             return;
         if (isFail) {
@@ -382,16 +380,14 @@ public abstract class BasedActivity extends FragmentActivity {
      *  设置水印
      */
     public void setSY() {
-        // Does nothing while syText is empty.
         if (!TextUtils.isEmpty(syText)) {
             RelativeLayout relativeLayout = new RelativeLayout(this);
             int screenWidth = ScreenUtils.getScreenWidth();
             int screenHeight = ScreenUtils.getScreenHeight();
             Bitmap bitmap = createBitmap(relativeLayout, screenWidth, screenHeight);
             // The tile is a quarter of the screen width and a fifth of the height above the bottom
-            // margin. Text starts at x 10 and at half the tile height. With 1080x1920 and
-            // marginButtom 120, the tile is 270x360 and the text sits at y 180. screenHeight -
-            // marginButtom must be at least 5, or the tile has zero height.
+            // margin. Text starts at x 10 and at half the tile height. screenHeight - marginButtom
+            // must be at least 5, or the tile has zero height.
             Bitmap addTextWatermark = ImageUtils.addTextWatermark(
                     createBitmap(relativeLayout, screenWidth / 4, (screenHeight-marginButtom) / 5),
                     syText,
@@ -404,7 +400,6 @@ public abstract class BasedActivity extends FragmentActivity {
                     bitmap = ImageUtils.addImageWatermark(bitmap, sskew, screenWidth * i / 4, screenHeight * j / 5, 125,false);
                 }
             }
-            // drawable is static, so it keeps the last watermark built by any instance.
             drawable = ImageUtils.bitmap2Drawable(bitmap);
             sy.setBackground(drawable);
 
@@ -421,9 +416,6 @@ public abstract class BasedActivity extends FragmentActivity {
         return actionBar;
     }
 
-    /**
-     * This only stores the value. It takes effect on the next setSY call.
-     */
     public void setMarginButtom(int marginButtom) {
         this.marginButtom = marginButtom;
     }

@@ -30,9 +30,6 @@ public abstract class BaseFragment extends Fragment {
     private View view;
     private ImageView noNet;
 
-    /**
-     * The container argument is not used; the view returned is the one baseInit builds.
-     */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         baseInit();
@@ -110,8 +107,6 @@ public abstract class BaseFragment extends Fragment {
     public abstract void noNetIVClickCallBack();
 
     private void changeStatusBarColor() {
-        // Needs the fragment attached, since getResources() and getActivity() both depend on the
-        // host activity.
         StatusBarCompat.setStatusBarColor(getActivity(), getResources().getColor(R.color.theme));
     }
 
@@ -119,7 +114,6 @@ public abstract class BaseFragment extends Fragment {
     public void baseGotoActivity(Class<?> activity, boolean isFinish) {
         startActivity(new Intent(getContext(), activity));
         if (isFinish) {
-            // The host activity is finished only after the new activity has been started.
             getActivity().finish();
         }
     }
@@ -146,7 +140,6 @@ public abstract class BaseFragment extends Fragment {
 
     //基本的吐丝，传句话
     public void baseShowHintMessage(String message, boolean isSaccess) {
-        // Both branches show the same short toast, so the flag does not change what is shown.
         if (isSaccess) {
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         } else {

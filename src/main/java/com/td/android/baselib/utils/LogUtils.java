@@ -26,9 +26,6 @@ public class LogUtils {
         }
     }
 
-    /**
-     * Both print overloads go through e(), so they follow the error level and its empty checks.
-     */
     public static void print( String msg) {
         e(TAG,msg);
     }

@@ -43,16 +43,9 @@ public class PhotoHelper {
     private Activity activity;
     private Uri imageUri;
 
-    /**
-     * Computed once, when the class loads.
-     */
     public final static String EXTERNAL_STORAGE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath();
     public final static String ICON_CACHE = "/AliLock/icon_cache/";
     public final static String ROOT_DIR = EXTERNAL_STORAGE_PATH + ICON_CACHE;
-    /**
-     * This is static, so setting it affects every PhotoHelper instance, including ones already
-     * created.
-     */
     private static boolean needCrop = false;
     private int cropWidth;
     private int cropHeight;
@@ -209,7 +202,6 @@ public class PhotoHelper {
                 handleCropResult(data);
             }
         }
-        // This is checked without looking at requestCode.
         if (resultCode == UCrop.RESULT_ERROR) {
             handleCropError(data);
         }
@@ -257,7 +249,6 @@ public class PhotoHelper {
         options.setHideBottomControls(false);
         //设置是否为自由格式
         options.setFreeStyleCropEnabled(true);
-        // Only takes effect because the options are attached to the returned UCrop.
         return uCrop.withOptions(options);
     }
 
@@ -300,7 +291,6 @@ public class PhotoHelper {
             e.printStackTrace();
             return false;
         } finally {
-            // Each close has its own try, so one failure does not stop the rest from being closed.
             if (toStream != null) {
                 try {
                     toStream.close();

@@ -61,7 +61,6 @@ public class ToastUtils {
      */
     public static void showFail(String message) {
         try {
-            // Uses the same WARNING type as showTip, so failures and tips look alike.
             TastyToast.makeText(mContext, message, TastyToast.LENGTH_LONG, TastyToast.WARNING);
         }catch (Exception e){
             new Handler(Looper.getMainLooper()).post(new Runnable() {

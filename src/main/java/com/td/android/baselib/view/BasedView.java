@@ -12,10 +12,6 @@ public interface BasedView {
 
     void closeHttpDialog();
 
-    /**
-     * Implementers receive tv, leftImg, leftText, rigText and rightImg together, so one call
-     * restyles all five views.
-     */
     void changeActionBarStyle(TextView tv, ImageView leftImg, TextView leftText, TextView rigText, ImageView rightImg);
 
     void showMessageSuccess(String result);

@@ -13,7 +13,6 @@ public class LoadingAlertDialog extends AlertDialog {
     private Context mContext;
 
     public LoadingAlertDialog(Context context) {
-        // The theme is always R.style.loadDialog.
         super(context, R.style.loadDialog);
         mContext = context;
     }

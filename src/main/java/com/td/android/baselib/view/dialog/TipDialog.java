@@ -84,7 +84,6 @@ public class TipDialog extends AlertDialog {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The listener is read at click time, so it can be set after show.
                 if (mOnClickListener != null)
                     mOnClickListener.onClick(mTipDialog);
             }

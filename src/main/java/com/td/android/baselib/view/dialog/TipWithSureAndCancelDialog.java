@@ -86,8 +86,6 @@ public class TipWithSureAndCancelDialog extends AlertDialog {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With no listener, clicks do nothing and the dialog stays open, since neither
-                // button dismisses it here.
                 if (mOnClickListener != null)
                     mOnClickListener.onRight(tipWithSureAndCancelDialog);
             }
