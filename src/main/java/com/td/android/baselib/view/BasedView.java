@@ -12,7 +12,7 @@ public interface BasedView {
 
     void closeHttpDialog();
 
-    void changeActionBarStyle(TextView tv, ImageView leftImg, TextView leftText, TextView rigText, ImageView rightImg);
+    void changeActionBarStyle(TextView actionBarLeftTv, ImageView actionBarLeftIv, TextView actionBarTitle, TextView actionBarRightTv, ImageView actionBarRightIv);
 
     void showMessageSuccess(String result);
 
