@@ -25,8 +25,6 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Creates manager and its listener. It must run before manager.startListen() below, which
-        // would otherwise hit a null manager.
         listenScreenShot();
         LitePal.initialize(this);
         MUtils.init(this);
@@ -34,8 +32,6 @@ public class App extends Application {
         JPushInterface.init(this);
         manager.startListen();
 
-        // X5 core setup reports back through these callbacks. Both only log, so nothing else waits
-        // on them.
         QbSdk.initX5Environment(getApplicationContext(), new QbSdk.PreInitCallback() {
 
             @Override
@@ -69,8 +65,6 @@ public class App extends Application {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        // manager is set in onCreate, so it is non-null here. The platform calls onTerminate only
-        // in emulated processes, so on devices the listener stays active for the whole process.
         manager.stopListen();
     }
 

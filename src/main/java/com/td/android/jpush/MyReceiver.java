@@ -45,8 +45,6 @@ public class MyReceiver extends BroadcastReceiver {
       } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
         Logger.d(TAG, "[MyReceiver] 用户点击打开了通知");
         Logger.d(TAG, "当前是否在运行"+MUtils.isAppOnForeground(context));
-        // Opening a notification always starts LoginV2Activity; the foreground check above is only
-        // logged.
         Intent it=new Intent(context,LoginV2Activity.class);
         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(it);
@@ -55,7 +53,6 @@ public class MyReceiver extends BroadcastReceiver {
         Logger.d(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
 
       } else if("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
-        // Defaults to false when the extra is absent.
         boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
         Logger.w(TAG, "[MyReceiver]" + intent.getAction() +" connected state change to "+connected);
       } else {
@@ -80,7 +77,6 @@ public class MyReceiver extends BroadcastReceiver {
       } else if (key.equals("cn.jpush.android.EXTRA")) {
         if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
           Logger.i(TAG, "This message has no Extra data");
-          // Empty EXTRA is skipped and nothing is appended for it.
           continue;
         }
         
@@ -94,7 +90,6 @@ public class MyReceiver extends BroadcastReceiver {
                     myKey + " - " +json.optString(myKey) + "]");
           }
         } catch (JSONException e) {
-          // Bad EXTRA JSON only logs an error; the remaining keys are still printed.
           Logger.e(TAG, "Get message extra JSON error!");
         }
         
