@@ -28,9 +28,6 @@ public class CustomViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    /**
-     * Checked on every touch event, so a change applies from the next event onward.
-     */
     public void setScanScroll(boolean isCanScroll) {
         this.isCanScroll = isCanScroll;
     }

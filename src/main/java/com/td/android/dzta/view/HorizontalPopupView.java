@@ -24,10 +24,6 @@ public class HorizontalPopupView extends HorizontalAttachPopupView {
         super(context);
     }
 
-    /**
-     * The list is kept by reference and read again on every tap, so later changes to it show up in
-     * the text passed to the callback.
-     */
     public HorizontalPopupView(Context context, List<String> itemStr, OnClickCallBack callBack) {
         super(context);
 

@@ -12,16 +12,13 @@ public class MyScrollView extends ScrollView {
     class YScrollDetector extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            // True only when the vertical move is larger. For example, dx 5 and dy 12 gives true,
-            // while a tie or a wider horizontal drag gives false.
             return (Math.abs(distanceY) > Math.abs(distanceX));
         }
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Intercepts only when ScrollView would and the gesture is mostly vertical. &&
-        // short-circuits, so the detector sees only events for which super returned true.
+        // Intercepts only when ScrollView would and the gesture is mostly vertical.
         return super.onInterceptTouchEvent(ev) && mGestureDetector.onTouchEvent(ev);
     }
 

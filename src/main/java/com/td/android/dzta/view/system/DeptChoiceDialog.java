@@ -43,8 +43,6 @@ public class DeptChoiceDialog extends DrawerPopupView {
      * @param hadChoiceUserIds 已经选中的人员
      */
     public void choiceMyDeptUser(Context context, String hadChoiceUserIds, OnClickSureCallBack onClickSureCallBack) {
-        // Same as choiceAllUser but without the explicit position comment; both open from the
-        // right with a status bar shadow.
         new XPopup.Builder(context)
                 .popupPosition(PopupPosition.Right).hasStatusBarShadow(true)
                 .asCustom(new DeptChoiceDialog(context, hadChoiceUserIds, onClickSureCallBack)).show();
@@ -60,10 +58,6 @@ public class DeptChoiceDialog extends DrawerPopupView {
         return R.layout.dialog_sys_choice_user;
     }
 
-    /**
-     * Every field of the chosen department, its parent, name path, children and users arrives as a
-     * string.
-     */
     public interface OnClickSureCallBack {
         void onCallBack(String dept_id, String dept_name, String parent_id, String parent_name, String dept_name_path, String children, String childrenid
                 , String users, String usersid);

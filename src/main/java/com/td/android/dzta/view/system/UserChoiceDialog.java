@@ -86,8 +86,6 @@ public class UserChoiceDialog extends BottomPopupView {
         mUserName.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // Needs an Activity context for the cast; hasFocus is not checked, so this runs on
-                // both gaining and losing focus.
                 KeyboardUtils.showSoftInput((Activity) mContext);
             }
         });
@@ -226,9 +224,6 @@ public class UserChoiceDialog extends BottomPopupView {
             }
         }
 
-        /**
-         * Same rebuild as addOneChoice after unchecking; the data argument is not read.
-         */
         public void cancelOneChoice(int position, UserModel.DataDTO data) {
             mData.get(position).setCheckd(0);
             hadChoiceUserList = new ArrayList<UserModel.DataDTO>();
