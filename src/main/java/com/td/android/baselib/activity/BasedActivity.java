@@ -102,11 +102,11 @@ public abstract class BasedActivity extends FragmentActivity {
         int screenWidth = ScreenUtils.getScreenWidth();
         int screenHeight = ScreenUtils.getScreenHeight();
         Bitmap bitmap = createBitmap(relativeLayout, screenWidth, screenHeight);
-        Bitmap addTextWatermark = ImageUtils.addTextWatermark(createBitmap(relativeLayout, screenWidth / 3, screenHeight / 5), syText, 40, 0xFF75787E, 255, 255, false);
-        Bitmap sskew = ImageUtils.skew(addTextWatermark, 0, -1f,false);
+        Bitmap textTile = ImageUtils.addTextWatermark(createBitmap(relativeLayout, screenWidth / 3, screenHeight / 5), syText, 40, 0xFF75787E, 255, 255, false);
+        Bitmap skewedTile = ImageUtils.skew(textTile, 0, -1f,false);
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 5; j++) {
-                bitmap = ImageUtils.addImageWatermark(bitmap, sskew, screenWidth * i / 3, screenHeight * j / 5, 125,false);
+                bitmap = ImageUtils.addImageWatermark(bitmap, skewedTile, screenWidth * i / 3, screenHeight * j / 5, 125,false);
             }
         }
         return ImageUtils.bitmap2Drawable(bitmap);
@@ -388,16 +388,16 @@ public abstract class BasedActivity extends FragmentActivity {
             // The tile is a quarter of the screen width and a fifth of the height above the bottom
             // margin. Text starts at x 10 and at half the tile height. screenHeight - marginButtom
             // must be at least 5, or the tile has zero height.
-            Bitmap addTextWatermark = ImageUtils.addTextWatermark(
+            Bitmap textTile = ImageUtils.addTextWatermark(
                     createBitmap(relativeLayout, screenWidth / 4, (screenHeight-marginButtom) / 5),
                     syText,
                     40,
                     0xFF75787E, 10f,
                     (screenHeight-marginButtom) / 10,false);
-            Bitmap sskew = ImageUtils.skew(addTextWatermark, 0, -0.5f, 0, 0, false);
+            Bitmap skewedTile = ImageUtils.skew(textTile, 0, -0.5f, 0, 0, false);
             for (int i = 0; i < 4; i++) {
                 for (int j = 0; j < 5; j++) {
-                    bitmap = ImageUtils.addImageWatermark(bitmap, sskew, screenWidth * i / 4, screenHeight * j / 5, 125,false);
+                    bitmap = ImageUtils.addImageWatermark(bitmap, skewedTile, screenWidth * i / 4, screenHeight * j / 5, 125,false);
                 }
             }
             drawable = ImageUtils.bitmap2Drawable(bitmap);
