@@ -55,8 +55,6 @@ public class RecycleGridDivider extends RecyclerView.ItemDecoration {
                 .getLayoutManager();
 
 
-        int count = parent.getChildCount();
-
         int column = layoutManager.getSpanCount();
 
         int left = space/2;
