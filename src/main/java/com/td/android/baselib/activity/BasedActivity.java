@@ -95,19 +95,18 @@ public abstract class BasedActivity extends FragmentActivity {
 
     /**
      * Builds a full-screen transparent bitmap covered by a 3 by 5 grid of slanted text tiles at
-     * alpha 125. On a 1080x1920 screen each tile is 360x384, with tiles starting at x 0, 360, 720
-     * and y 0, 384, ... 1536.
+     * alpha 125.
      */
     public Drawable createSyDrawable() {
         RelativeLayout relativeLayout = new RelativeLayout(this);
         int screenWidth = ScreenUtils.getScreenWidth();
         int screenHeight = ScreenUtils.getScreenHeight();
-        Bitmap bitmap = createBitmap3(relativeLayout, screenWidth, screenHeight);
-        Bitmap addTextWatermark = ImageUtils.addTextWatermark(createBitmap3(relativeLayout, screenWidth / 3, screenHeight / 5), syText, 40, 0xFF75787E, 255, 255, false);
-        Bitmap sskew = ImageUtils.skew(addTextWatermark, 0, -1f,false);
+        Bitmap bitmap = createBitmap(relativeLayout, screenWidth, screenHeight);
+        Bitmap textTile = ImageUtils.addTextWatermark(createBitmap(relativeLayout, screenWidth / 3, screenHeight / 5), syText, 40, 0xFF75787E, 255, 255, false);
+        Bitmap skewedTile = ImageUtils.skew(textTile, 0, -1f,false);
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 5; j++) {
-                bitmap = ImageUtils.addImageWatermark(bitmap, sskew, screenWidth * i / 3, screenHeight * j / 5, 125,false);
+                bitmap = ImageUtils.addImageWatermark(bitmap, skewedTile, screenWidth * i / 3, screenHeight * j / 5, 125,false);
             }
         }
         return ImageUtils.bitmap2Drawable(bitmap);
@@ -118,7 +117,7 @@ public abstract class BasedActivity extends FragmentActivity {
      * gives a transparent canvas of that size. Both width and height must be positive, because
      * Bitmap.createBitmap rejects zero.
      */
-    public static Bitmap createBitmap3(View v, int width, int height) {
+    public static Bitmap createBitmap(View v, int width, int height) {
         v.measure(View.MeasureSpec.makeMeasureSpec(width,
                 View.MeasureSpec.EXACTLY),  // specSize 为布局所需要宽度
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
@@ -142,7 +141,7 @@ public abstract class BasedActivity extends FragmentActivity {
      * earlier.
      */
     private void baseInit() {
-        changeTileColor();
+        changeStatusBarColor();
         ToastUtils.init(this);
         baseFindId();
         initView();
@@ -206,28 +205,28 @@ public abstract class BasedActivity extends FragmentActivity {
 
     /***
      * 初始化的布局文件
-     * @param v 布局资源id
+     * @param layoutId 布局资源id
      */
-    public void setView(int v) {
-        View view = LayoutInflater.from(this).inflate(v, null);
+    public void setView(int layoutId) {
+        View view = LayoutInflater.from(this).inflate(layoutId, null);
         replaceView.removeAllViews();
         replaceView.addView(view);
     }
 
     /***
      * 设置布局，不显示导航栏时直接替换整个内容
-     * @param v 布局资源id
+     * @param layoutId 布局资源id
      * @param isShowActionBar 是否显示导航栏
      */
-    public void setView(int v, boolean isShowActionBar) {
+    public void setView(int layoutId, boolean isShowActionBar) {
         // Without the action bar the whole base layout is replaced, so the no-network image and
         // the watermark layer are not shown either.
         if (!isShowActionBar) {
-            setContentView(v);
+            setContentView(layoutId);
         } else {
             LogUtils.e("导航栏显示");
             actionBar.setVisibility(View.VISIBLE);
-            setView(v);
+            setView(layoutId);
 
         }
     }
@@ -235,11 +234,11 @@ public abstract class BasedActivity extends FragmentActivity {
 
     /***
      *
-     * @param v 布局资源id
+     * @param layoutId 布局资源id
      * @param isShowActionBar 是否显示导航栏
      * @param ifNetConnected 是否监测网络
      */
-    public void setView(int v, boolean isShowActionBar, boolean ifNetConnected) {
+    public void setView(int layoutId, boolean isShowActionBar, boolean ifNetConnected) {
         if (!isShowActionBar) {
             actionBar.setVisibility(View.GONE);
             LogUtils.e("导航栏隐藏");
@@ -248,14 +247,14 @@ public abstract class BasedActivity extends FragmentActivity {
             actionBar.setVisibility(View.VISIBLE);
 
         }
-        setView(v);
+        setView(layoutId);
         if (ifNetConnected) {
             LogUtils.e("检测网络");
             // With no network the content container is hidden and the placeholder image is shown.
             // Tapping it goes to noNetIVClickCallBack.
             if (checkInternet()) {
                 LogUtils.e("网络正常加载布局");
-                setView(v);
+                setView(layoutId);
             } else {
                 LogUtils.e("网络异常，提示页面");
                 replaceView.setVisibility(View.GONE);
@@ -263,7 +262,7 @@ public abstract class BasedActivity extends FragmentActivity {
             }
         } else {
             LogUtils.e("不检测网络，直接加载布局");
-            setView(v);
+            setView(layoutId);
         }
 
     }
@@ -317,9 +316,9 @@ public abstract class BasedActivity extends FragmentActivity {
     /***
      * 是否显示网络请求的Dialog，请求接口
      *
-     * @param type true 显示，false 隐藏
+     * @param isShow true 显示，false 隐藏
      */
-    public void baseHttpDialog(boolean type) {
+    public void baseHttpDialog(boolean isShow) {
         // This covers calls made before baseInit creates the dialog, for example from initView or
         // onBasedCreate.
         if (loadingAlertDialog == null) {
@@ -327,7 +326,7 @@ public abstract class BasedActivity extends FragmentActivity {
         }
         // Showing an already visible dialog, or hiding a hidden one, does nothing, so repeated
         // calls are harmless.
-        if (type) {
+        if (isShow) {
             if (loadingAlertDialog.isShowing())
                 return;
             loadingAlertDialog.show("加载中...");
@@ -342,13 +341,12 @@ public abstract class BasedActivity extends FragmentActivity {
      * 统一显示提示消息的方法
      *
      * @param msg  消息内容
-     * @param type 提示消息的类型--> true == 失败的提示 false == 成功的提示
+     * @param isFail 提示消息的类型--> true == 失败的提示 false == 成功的提示
      */
-    public void baseShowHintMessage(String msg, boolean type) {
-        // Null or empty messages show nothing.
+    public void baseShowHintMessage(String msg, boolean isFail) {
         if (TextUtils.isEmpty(msg))
             return;
-        if (type) {
+        if (isFail) {
             ToastUtils.showFail(msg);
         } else {
             ToastUtils.showSuccess(msg);
@@ -358,7 +356,7 @@ public abstract class BasedActivity extends FragmentActivity {
     /***
      * 初始化时 设置状态栏的颜色
      */
-    private void changeTileColor() {
+    private void changeStatusBarColor() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.theme));
     }
 
@@ -382,29 +380,26 @@ public abstract class BasedActivity extends FragmentActivity {
      *  设置水印
      */
     public void setSY() {
-        // Does nothing while syText is empty.
         if (!TextUtils.isEmpty(syText)) {
             RelativeLayout relativeLayout = new RelativeLayout(this);
             int screenWidth = ScreenUtils.getScreenWidth();
             int screenHeight = ScreenUtils.getScreenHeight();
-            Bitmap bitmap = createBitmap3(relativeLayout, screenWidth, screenHeight);
+            Bitmap bitmap = createBitmap(relativeLayout, screenWidth, screenHeight);
             // The tile is a quarter of the screen width and a fifth of the height above the bottom
-            // margin. Text starts at x 10 and at half the tile height. With 1080x1920 and
-            // marginButtom 120, the tile is 270x360 and the text sits at y 180. screenHeight -
-            // marginButtom must be at least 5, or the tile has zero height.
-            Bitmap addTextWatermark = ImageUtils.addTextWatermark(
-                    createBitmap3(relativeLayout, screenWidth / 4, (screenHeight-marginButtom) / 5),
+            // margin. Text starts at x 10 and at half the tile height. screenHeight - marginButtom
+            // must be at least 5, or the tile has zero height.
+            Bitmap textTile = ImageUtils.addTextWatermark(
+                    createBitmap(relativeLayout, screenWidth / 4, (screenHeight-marginButtom) / 5),
                     syText,
                     40,
                     0xFF75787E, 10f,
                     (screenHeight-marginButtom) / 10,false);
-            Bitmap sskew = ImageUtils.skew(addTextWatermark, 0, -0.5f, 0, 0, false);
+            Bitmap skewedTile = ImageUtils.skew(textTile, 0, -0.5f, 0, 0, false);
             for (int i = 0; i < 4; i++) {
                 for (int j = 0; j < 5; j++) {
-                    bitmap = ImageUtils.addImageWatermark(bitmap, sskew, screenWidth * i / 4, screenHeight * j / 5, 125,false);
+                    bitmap = ImageUtils.addImageWatermark(bitmap, skewedTile, screenWidth * i / 4, screenHeight * j / 5, 125,false);
                 }
             }
-            // drawable is static, so it keeps the last watermark built by any instance.
             drawable = ImageUtils.bitmap2Drawable(bitmap);
             sy.setBackground(drawable);
 
@@ -421,9 +416,6 @@ public abstract class BasedActivity extends FragmentActivity {
         return actionBar;
     }
 
-    /**
-     * This only stores the value. It takes effect on the next setSY call.
-     */
     public void setMarginButtom(int marginButtom) {
         this.marginButtom = marginButtom;
     }

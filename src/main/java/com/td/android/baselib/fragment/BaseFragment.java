@@ -30,9 +30,6 @@ public abstract class BaseFragment extends Fragment {
     private View view;
     private ImageView noNet;
 
-    /**
-     * The container argument is not used; the view returned is the one baseInit builds.
-     */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         baseInit();
@@ -45,7 +42,7 @@ public abstract class BaseFragment extends Fragment {
      * basedCreate() gets that view, and init() runs last.
      */
     private void baseInit() {
-        changeTileColor();
+        changeStatusBarColor();
         // Inflating with a null root means the root element's layout_ attributes are not applied
         // here.
         view = LayoutInflater.from(getContext()).inflate(initView(), null);
@@ -63,17 +60,17 @@ public abstract class BaseFragment extends Fragment {
 
 
     //继承该类的fragment调用此方法加载布局
-    public void setView(int view) {
+    public void setView(int layoutId) {
         // replaceView is the replace_view frame of the layout from initView(), so that layout must
         // hold one (as based_activity does); each call removes whatever it held before adding the
         // new layout.
-        View contentView = LayoutInflater.from(getContext()).inflate(view, null);
+        View contentView = LayoutInflater.from(getContext()).inflate(layoutId, null);
         replaceView.removeAllViews();
         replaceView.addView(contentView);
     }
 
     //显示导航栏的方式继承该类的fragment调用此方法加载布局
-    public void setView(int view, boolean visable) {
+    public void setView(int layoutId, boolean visable) {
         if (!visable) {
             actionBar.setVisibility(View.GONE);
             LogUtils.e("导航栏隐藏");
@@ -81,11 +78,11 @@ public abstract class BaseFragment extends Fragment {
             LogUtils.e("导航栏显示");
             actionBar.setVisibility(View.VISIBLE);
         }
-        setView(view);
+        setView(layoutId);
     }
 
     //显示导航栏的方式继承该类的fragment调用此方法加载布局
-    public void setView(int view, boolean visable, boolean needCheckNet) {
+    public void setView(int layoutId, boolean visable, boolean needCheckNet) {
         if (!visable) {
             actionBar.setVisibility(View.GONE);
             LogUtils.e("导航栏隐藏");
@@ -97,21 +94,19 @@ public abstract class BaseFragment extends Fragment {
             LogUtils.e("检测网络");
             if (checkInternet()) {
                 LogUtils.e("网络正常加载布局");
-                setView(view);
+                setView(layoutId);
             } else {
                 LogUtils.e("网络异常，提示页面");
             }
         } else {
             LogUtils.e("不检测网络，直接加载布局");
-            setView(view);
+            setView(layoutId);
         }
     }
 
     public abstract void noNetIVClickCallBack();
 
-    private void changeTileColor() {
-        // Needs the fragment attached, since getResources() and getActivity() both depend on the
-        // host activity.
+    private void changeStatusBarColor() {
         StatusBarCompat.setStatusBarColor(getActivity(), getResources().getColor(R.color.theme));
     }
 
@@ -119,7 +114,6 @@ public abstract class BaseFragment extends Fragment {
     public void baseGotoActivity(Class<?> activity, boolean isFinish) {
         startActivity(new Intent(getContext(), activity));
         if (isFinish) {
-            // The host activity is finished only after the new activity has been started.
             getActivity().finish();
         }
     }
@@ -146,7 +140,6 @@ public abstract class BaseFragment extends Fragment {
 
     //基本的吐丝，传句话
     public void baseShowHintMessage(String message, boolean isSaccess) {
-        // Both branches show the same short toast, so the flag does not change what is shown.
         if (isSaccess) {
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         } else {

@@ -43,17 +43,10 @@ public class PhotoHelper {
     private Activity activity;
     private Uri imageUri;
 
-    /**
-     * Computed once, when the class loads.
-     */
     public final static String EXTERNAL_STORAGE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath();
     public final static String ICON_CACHE = "/AliLock/icon_cache/";
     public final static String ROOT_DIR = EXTERNAL_STORAGE_PATH + ICON_CACHE;
-    /**
-     * This is static, so setting it affects every PhotoHelper instance, including ones already
-     * created.
-     */
-    private static boolean isUrco = false; //是否需要裁剪
+    private static boolean needCrop = false;
     private int cropWidth;
     private int cropHeight;
     private PhotoHelperListener listener;
@@ -69,8 +62,8 @@ public class PhotoHelper {
         this.activity = activity;
     }
 
-    public static void setIsUrco(boolean isUrco) {
-        PhotoHelper.isUrco = isUrco;
+    public static void setNeedCrop(boolean needCrop) {
+        PhotoHelper.needCrop = needCrop;
     }
 
     private void createImageFile() {
@@ -87,11 +80,11 @@ public class PhotoHelper {
         createImageFile();
         LogUtils.e(TAG, "selectImageFromCamera: ");
         // The camera writes to its own file under /temp/, not to the file createImageFile made.
-        File parentFile = new File(Environment.getExternalStorageDirectory(), "/temp/" + System.currentTimeMillis() + ".jpg");
-        if (!parentFile.getParentFile().exists()) parentFile.getParentFile().mkdirs();
+        File cameraFile = new File(Environment.getExternalStorageDirectory(), "/temp/" + System.currentTimeMillis() + ".jpg");
+        if (!cameraFile.getParentFile().exists()) cameraFile.getParentFile().mkdirs();
         // imageUri is kept because the camera result often has no data Uri when EXTRA_OUTPUT is
         // set. onActivityResult then falls back to it.
-        imageUri = getFileUriBySysVersion(parentFile);
+        imageUri = getFileUriBySysVersion(cameraFile);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -132,7 +125,7 @@ public class PhotoHelper {
     }
 
     private Uri getFileUriBySysVersion(File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(activity, activity.getApplication().getPackageName() + ".provider", file);
         } else {
             return Uri.fromFile(file);
@@ -169,7 +162,7 @@ public class PhotoHelper {
                     Uri selectedUri = data.getData();
                     if (selectedUri != null) {
                         LogUtils.i(TAG, "selectedUri:" + selectedUri);
-                        if (!isUrco) {
+                        if (!needCrop) {
                             if (listener != null)
                                 listener.handleCropResult(selectedUri);
                             return;
@@ -177,7 +170,7 @@ public class PhotoHelper {
                         startCrop(selectedUri);
                     } else {
                         LogUtils.e(TAG, "onActivityResult 错误:不能获得选择的图片");
-                        if (!isUrco) {
+                        if (!needCrop) {
                             if (listener != null)
                                 listener.handleCropResult(imageUri);
                             return;
@@ -185,7 +178,7 @@ public class PhotoHelper {
                         startCrop(imageUri);
                     }
                 } else {
-                    if (!isUrco) {
+                    if (!needCrop) {
                         if (listener != null)
                             listener.handleCropResult(imageUri);
                         return;
@@ -196,7 +189,7 @@ public class PhotoHelper {
                 Uri selectedUri = data.getData();
                 if (selectedUri != null) {
                     LogUtils.i(TAG, "selectedUri:" + selectedUri);
-                    if (!isUrco) {
+                    if (!needCrop) {
                         if (listener != null)
                             listener.handleCropResult(selectedUri);
                         return;
@@ -209,7 +202,6 @@ public class PhotoHelper {
                 handleCropResult(data);
             }
         }
-        // This is checked without looking at requestCode.
         if (resultCode == UCrop.RESULT_ERROR) {
             handleCropError(data);
         }
@@ -257,7 +249,6 @@ public class PhotoHelper {
         options.setHideBottomControls(false);
         //设置是否为自由格式
         options.setFreeStyleCropEnabled(true);
-        // Only takes effect because the options are attached to the returned UCrop.
         return uCrop.withOptions(options);
     }
 
@@ -300,7 +291,6 @@ public class PhotoHelper {
             e.printStackTrace();
             return false;
         } finally {
-            // Each close has its own try, so one failure does not stop the rest from being closed.
             if (toStream != null) {
                 try {
                     toStream.close();

@@ -12,11 +12,7 @@ public interface BasedView {
 
     void closeHttpDialog();
 
-    /**
-     * Implementers receive tv, leftImg, leftText, rigText and rightImg together, so one call
-     * restyles all five views.
-     */
-    void changeActionBarStyle(TextView tv, ImageView leftImg, TextView leftText, TextView rigText, ImageView rightImg);
+    void changeActionBarStyle(TextView actionBarLeftTv, ImageView actionBarLeftIv, TextView actionBarTitle, TextView actionBarRightTv, ImageView actionBarRightIv);
 
     void showMessageSuccess(String result);
 

@@ -24,10 +24,6 @@ public class HorizontalPopupView extends HorizontalAttachPopupView {
         super(context);
     }
 
-    /**
-     * The list is kept by reference and read again on every tap, so later changes to it show up in
-     * the text passed to the callback.
-     */
     public HorizontalPopupView(Context context, List<String> itemStr, OnClickCallBack callBack) {
         super(context);
 
@@ -53,9 +49,7 @@ public class HorizontalPopupView extends HorizontalAttachPopupView {
         // Only sizes 1 to 3 are handled. Any other size, including an empty list, leaves the three
         // rows as the layout declares them, with no listeners. A null list throws here, so the
         // one-argument constructor leaves nothing to show.
-        int size = itemStr.size();
-
-        switch (size) {
+        switch (itemStr.size()) {
             case 1:
                 mItem1.setVisibility(View.VISIBLE);
                 ((TextView) mItem1.getChildAt(0)).setText(itemStr.get(0));

@@ -86,8 +86,6 @@ public class UserChoiceDialog extends BottomPopupView {
         mUserName.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // Needs an Activity context for the cast; hasFocus is not checked, so this runs on
-                // both gaining and losing focus.
                 KeyboardUtils.showSoftInput((Activity) mContext);
             }
         });
@@ -104,8 +102,7 @@ public class UserChoiceDialog extends BottomPopupView {
      * Each call starts a new request; on failure the list stays as it was.
      */
     public void getData() {
-        TaApi taApi = new TaApi(mContext);
-        taApi.getUserList(userName, priv, dept_id, new UserCallBack() {
+        new TaApi(mContext).getUserList(userName, priv, dept_id, new UserCallBack() {
             @Override
             public void onSuccess(UserModel data) {
                 adapter.upDate(data.getData());
@@ -123,13 +120,13 @@ public class UserChoiceDialog extends BottomPopupView {
 
     /**
      * Selection is kept in three places that must agree: each row's checkd flag,
-     * hadChoiceUserIdList of rows, and the hadChoiceUserId array used to mark rows in the next
+     * hadChoiceUserList of rows, and the hadChoiceUserId array used to mark rows in the next
      * loaded list.
      */
     public static class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
         private Context mContext;
         private String[] hadChoiceUserId = null;//已经选择的人员
-        private ArrayList<UserModel.DataDTO> hadChoiceUserIdList;
+        private ArrayList<UserModel.DataDTO> hadChoiceUserList;
         private boolean is_mul = false;
         private List<UserModel.DataDTO> mData;
 
@@ -143,7 +140,7 @@ public class UserChoiceDialog extends BottomPopupView {
             this.mContext = mContext;
             this.is_mul = is_mul;
             this.mData = new ArrayList<UserModel.DataDTO>();
-            this.hadChoiceUserIdList = new ArrayList<UserModel.DataDTO>();
+            this.hadChoiceUserList = new ArrayList<UserModel.DataDTO>();
         }
 
         public void cleanData() {
@@ -163,13 +160,13 @@ public class UserChoiceDialog extends BottomPopupView {
                     if (mData.get(i).getUser_id().equals(hadChoiceUserId[j])) {
                         mData.get(i).setCheckd(1);
                         boolean hadIn = false;
-                        for (int k = 0; k < hadChoiceUserIdList.size(); k++) {
-                            if (hadChoiceUserIdList.get(k).getUser_id().equals(mData.get(i).getUser_id())) {
+                        for (int k = 0; k < hadChoiceUserList.size(); k++) {
+                            if (hadChoiceUserList.get(k).getUser_id().equals(mData.get(i).getUser_id())) {
                                 hadIn = true;
                             }
                         }
                         if (!hadIn) {
-                            hadChoiceUserIdList.add(mData.get(i));
+                            hadChoiceUserList.add(mData.get(i));
                         }
                     }
                 }
@@ -181,27 +178,27 @@ public class UserChoiceDialog extends BottomPopupView {
          * Every id is followed by a comma, including the last; no selection gives "".
          */
         public String getHadClickUserID() {
-            String str = "";
-            for (UserModel.DataDTO data : hadChoiceUserIdList) {
-                str += data.getUser_id() + ",";
+            String ids = "";
+            for (UserModel.DataDTO data : hadChoiceUserList) {
+                ids += data.getUser_id() + ",";
             }
-            return str;
+            return ids;
         }
 
         public String getHadClickUserName() {
-            String str = "";
-            for (UserModel.DataDTO data : hadChoiceUserIdList) {
+            String names = "";
+            for (UserModel.DataDTO data : hadChoiceUserList) {
                 LogUtils.e(data.getUser_name());
-                str += data.getUser_name() + ",";
+                names += data.getUser_name() + ",";
             }
-            return str;
+            return names;
         }
 
         /**
          * Unchecks all rows and empties both selection stores; used before a single-choice pick.
          */
         public void cleanChoice() {
-            hadChoiceUserIdList = new ArrayList<UserModel.DataDTO>();
+            hadChoiceUserList = new ArrayList<UserModel.DataDTO>();
             hadChoiceUserId = null;
             for (int i = 0; i < mData.size(); i++) {
                 mData.get(i).setCheckd(0);
@@ -214,34 +211,31 @@ public class UserChoiceDialog extends BottomPopupView {
          */
         public void addOneChoice(int position) {
             mData.get(position).setCheckd(1);
-            hadChoiceUserIdList = new ArrayList<UserModel.DataDTO>();
+            hadChoiceUserList = new ArrayList<UserModel.DataDTO>();
             for (int i = 0; i < mData.size(); i++) {
                 if (mData.get(i).getCheckd() == 1) {
-                    hadChoiceUserIdList.add(mData.get(i));
+                    hadChoiceUserList.add(mData.get(i));
                 }
             }
-            LogUtils.e("选中的人数" + hadChoiceUserIdList.size());
-            hadChoiceUserId = new String[hadChoiceUserIdList.size()];
-            for (int i = 0; i < hadChoiceUserIdList.size(); i++) {
-                hadChoiceUserId[i] = hadChoiceUserIdList.get(i).getUser_id();
+            LogUtils.e("选中的人数" + hadChoiceUserList.size());
+            hadChoiceUserId = new String[hadChoiceUserList.size()];
+            for (int i = 0; i < hadChoiceUserList.size(); i++) {
+                hadChoiceUserId[i] = hadChoiceUserList.get(i).getUser_id();
             }
         }
 
-        /**
-         * Same rebuild as addOneChoice after unchecking; the data argument is not read.
-         */
         public void cancelOneChoice(int position, UserModel.DataDTO data) {
             mData.get(position).setCheckd(0);
-            hadChoiceUserIdList = new ArrayList<UserModel.DataDTO>();
+            hadChoiceUserList = new ArrayList<UserModel.DataDTO>();
             for (int i = 0; i < mData.size(); i++) {
                 if (mData.get(i).getCheckd() == 1) {
-                    hadChoiceUserIdList.add(mData.get(i));
+                    hadChoiceUserList.add(mData.get(i));
                 }
             }
-            LogUtils.e("选中的人数" + hadChoiceUserIdList.size());
-            hadChoiceUserId = new String[hadChoiceUserIdList.size()];
-            for (int i = 0; i < hadChoiceUserIdList.size(); i++) {
-                hadChoiceUserId[i] = hadChoiceUserIdList.get(i).getUser_id();
+            LogUtils.e("选中的人数" + hadChoiceUserList.size());
+            hadChoiceUserId = new String[hadChoiceUserList.size()];
+            for (int i = 0; i < hadChoiceUserList.size(); i++) {
+                hadChoiceUserId[i] = hadChoiceUserList.get(i).getUser_id();
             }
         }
 
