@@ -19,12 +19,12 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * Filter popup: pick a type from jcList and enter a reason. Sure returns both through
+ * Filter popup: pick a circle from jcList and enter a reason. Sure returns both through
  * OnClickSureCallBack.
  */
 public class TaListFilterDialog extends CenterPopupView {
     public interface OnClickSureCallBack {
-        void onCallBack(String typeId,
+        void onCallBack(String jcId,
                         String reason);
     }
 
@@ -40,33 +40,33 @@ public class TaListFilterDialog extends CenterPopupView {
      * Builds the dialog and shows it through XPopup in one call.
      */
     public static void create(Context context,
-                              String typeId,
+                              String jcId,
                               String reason,
                               List<TaListModel.SelectDTO> jcList,
                               OnClickSureCallBack onClickSureCallBack) {
         new XPopup.Builder(context)
                 .hasStatusBarShadow(true)
-                .asCustom(new TaListFilterDialog(context, typeId, reason, jcList, onClickSureCallBack)).show();
+                .asCustom(new TaListFilterDialog(context, jcId, reason, jcList, onClickSureCallBack)).show();
 
     }
 
     private OnClickSureCallBack mOnClickSureCallBack;
 
     public TaListFilterDialog(Context context,
-                              String typeId,
+                              String jcId,
                               String reason,
                               List<TaListModel.SelectDTO> jcList,
                               OnClickSureCallBack onClickSureCallBack) {
         super(context);
         mOnClickSureCallBack = onClickSureCallBack;
         this.mContext = context;
-        this.typeId = typeId;
+        this.jcId = jcId;
         this.reason = reason;
         this.jcList = jcList;
     }
 
-    private String[] jcArrnull;
-    private String typeId;
+    private String[] jcArr;
+    private String jcId;
     private List<TaListModel.SelectDTO> jcList;
     private String reason;
 
@@ -84,17 +84,17 @@ public class TaListFilterDialog extends CenterPopupView {
 
         // Names are stored in jcList order, so the index picked from the bottom list maps straight
         // to jcList.get(i).
-        jcArrnull = new String[jcList.size()];
+        jcArr = new String[jcList.size()];
         int i = 0;
-        for (TaListModel.SelectDTO status : jcList) {
-            jcArrnull[i] = status.getName();
-            LogUtils.e(typeId);
-            LogUtils.e(status.getCircles_id());
+        for (TaListModel.SelectDTO jc : jcList) {
+            jcArr[i] = jc.getName();
+            LogUtils.e(jcId);
+            LogUtils.e(jc.getCircles_id());
             LogUtils.e("====");
-            // typeId must not be null. It is compared with circles_id as a string. If no entry
+            // jcId must not be null. It is compared with circles_id as a string. If no entry
             // matches, the label keeps its layout text.
-            if (typeId.equals("" + status.getCircles_id())) {
-                mjcTV.setText(status.getName());
+            if (jcId.equals("" + jc.getCircles_id())) {
+                mjcTV.setText(jc.getName());
             }
             i++;
         }
@@ -117,18 +117,18 @@ public class TaListFilterDialog extends CenterPopupView {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        // jcArrnull is filled in onCreate, which runs before the view can be
+                        // jcArr is filled in onCreate, which runs before the view can be
                         // clicked.
                         new XPopup.Builder(mContext)
                                 .atView(view)// 依附于所点击的View
-                                .asBottomList("", jcArrnull,
+                                .asBottomList("", jcArr,
                                         new OnSelectListener() {
                                             @Override
                                             public void onSelect(int i, String s) {
                                                 textView.setText(s);
-                                                // typeId changes only when an item is picked, and
+                                                // jcId changes only when an item is picked, and
                                                 // Sure sends the latest value.
-                                                typeId = "" + jcList.get(i).getCircles_id();
+                                                jcId = "" + jcList.get(i).getCircles_id();
 
                                             }
                                         })
@@ -146,7 +146,7 @@ public class TaListFilterDialog extends CenterPopupView {
                     public void accept(Object o) throws Exception {
                         // Sends the current selection and reason text, then closes the dialog.
                         // After Reset, both are empty strings.
-                        mOnClickSureCallBack.onCallBack(typeId, mReason.getText().toString());
+                        mOnClickSureCallBack.onCallBack(jcId, mReason.getText().toString());
                         dismiss();
 
 
@@ -161,8 +161,8 @@ public class TaListFilterDialog extends CenterPopupView {
                     public void accept(Object o) throws Exception {
                         mReason.setText("");
                         mjcTV.setText("");
-                        // An empty typeId matches no circles_id, so it means no type is selected.
-                        typeId = "";
+                        // An empty jcId matches no circles_id, so it means no circle is selected.
+                        jcId = "";
 
 
                     }
