@@ -31,12 +31,9 @@ public interface ITaCreateActivityPresenter {
 
     public void clickChoiceUser(RelativeLayout choiceRL, TextView user_tv);
 
-    /**
-     * The TextView passed here shows the chosen label, despite the parameter name.
-     */
-    public void clickJc(LinearLayout ll, TextView ratingBar);
+    public void clickJc(LinearLayout ll, TextView jc_tv);
 
-    public void clickLy(LinearLayout ll, TextView ratingBar);
+    public void clickLy(LinearLayout ll, TextView ly_tv);
 
     public void clickChoiceFyr(RelativeLayout choiceRL, TextView user_tv);
 

@@ -300,7 +300,7 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
     }
 
     @Override
-    public void clickJc(LinearLayout ll, TextView user_tv) {
+    public void clickJc(LinearLayout ll, TextView jc_tv) {
         RxView.clicks(ll).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
@@ -314,7 +314,7 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
                                     new OnSelectListener() {
                                         @Override
                                         public void onSelect(int mPosition, String text) {
-                                            user_tv.setText(text);
+                                            jc_tv.setText(text);
                                             // The popup position indexes mModels, so jcArr and
                                             // mModels must stay in step.
                                             choiceTajcId = mModels.get(mPosition).getId();
@@ -328,7 +328,7 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
 
 
     @Override
-    public void clickLy(LinearLayout ll, TextView user_tv) {
+    public void clickLy(LinearLayout ll, TextView ly_tv) {
         RxView.clicks(ll).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
@@ -340,7 +340,7 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
                                     new OnSelectListener() {
                                         @Override
                                         public void onSelect(int mPosition, String text) {
-                                            user_tv.setText(text);
+                                            ly_tv.setText(text);
                                             // The value stored is getName, not the label shown to
                                             // the user.
                                             choiceTaLyId = mLyModels.get(mPosition).getName();
@@ -434,9 +434,9 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
             public void accept(Object o) throws Exception {
                 // Prepends two spaces to the current text and moves the cursor to the end. "abc"
                 // becomes "  abc", and a second tap gives "    abc".
-                String temp = "  " + editText.getText().toString();
-                editText.setText(temp);
-                editText.setSelection(temp.length());
+                String indented = "  " + editText.getText().toString();
+                editText.setText(indented);
+                editText.setSelection(indented.length());
             }
         });
     }
