@@ -20,16 +20,16 @@ public interface ITaChangeActivityPresenter {
      * Receives the activity's result callbacks, passed through unchanged.
      */
     void onActivityResult(int requestCode, int resultCode, Intent data);
-    void clickChoiceFyr(RelativeLayout yQ, TextView fyrName);
-    void clickChoiceUser(RelativeLayout yQ, TextView fyrName);
-    void clickChoiceFile(TextView submit);
+    void clickChoiceFyr(RelativeLayout fyrLayout, TextView fyrName);
+    void clickChoiceUser(RelativeLayout tazLayout, TextView tazName);
+    void clickChoiceFile(TextView choiceTv);
     void clickJc(LinearLayout jcLayout, TextView tvJc);
-    void clickLy(LinearLayout jcLayout, TextView tvJc);
+    void clickLy(LinearLayout lyLayout, TextView tvLy);
     void getJcList();
     void getLyList();
     void getUserInfo(String userId);
     void submitData();
-    void autoTempClick(TextView tvJc, EditText editText);
+    void autoTempClick(TextView tvTemp, EditText editText);
     void changeActionBarStyle(TextView left, ImageView back, TextView title, TextView right, ImageView filter);
 
 }

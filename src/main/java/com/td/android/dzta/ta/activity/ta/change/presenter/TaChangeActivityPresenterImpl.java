@@ -267,7 +267,7 @@ public class TaChangeActivityPresenterImpl implements ITaChangeActivityPresenter
             public void onSuccess(TaInfoModel model) {
                 LogUtils.e("123123123");
                 //附件处理
-                List<UpFileModel.DataDTO> attack_list = new ArrayList<>();
+                List<UpFileModel.DataDTO> attachList = new ArrayList<>();
                 for (TaInfoModel.DataDTO.AttachListDTO item : model.getData().getAttach_list()) {
                     UpFileModel.DataDTO one = new UpFileModel.DataDTO();
                     one.setId(item.getId() + "");
@@ -276,9 +276,9 @@ public class TaChangeActivityPresenterImpl implements ITaChangeActivityPresenter
                     // The download URL is the server path joined directly with the stored file
                     // name, with no separator added.
                     one.setUrl(item.getPath() + item.getAttach_file());
-                    attack_list.add(one);
+                    attachList.add(one);
                 }
-                adapter.upDate(attack_list);
+                adapter.upDate(attachList);
                 view.setData(model);
                 view.getTaz().setText(model.getData().getProposer());
                 // Keeps the loaded proposer and seconder, so a submit without a new pick sends
@@ -295,10 +295,10 @@ public class TaChangeActivityPresenterImpl implements ITaChangeActivityPresenter
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String message) {
                 // A load error leaves nothing to edit, and a submit would send blanks over the
                 // stored proposal, so confirming the tip closes the screen.
-                new TipPopup(mContext, s, false, new TipPopup.OnClickSureCallBack() {
+                new TipPopup(mContext, message, false, new TipPopup.OnClickSureCallBack() {
                     @Override
                     public void sureClick() {
                         ((Activity) mContext).finish();
@@ -309,8 +309,8 @@ public class TaChangeActivityPresenterImpl implements ITaChangeActivityPresenter
     }
 
     @Override
-    public void clickChoiceUser(RelativeLayout id, TextView tv) {
-        RxView.clicks(id)
+    public void clickChoiceUser(RelativeLayout layout, TextView tv) {
+        RxView.clicks(layout)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -330,8 +330,8 @@ public class TaChangeActivityPresenterImpl implements ITaChangeActivityPresenter
     }
 
     @Override
-    public void clickJc(LinearLayout id, TextView tv) {
-        RxView.clicks(id)
+    public void clickJc(LinearLayout layout, TextView tv) {
+        RxView.clicks(layout)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -356,8 +356,8 @@ public class TaChangeActivityPresenterImpl implements ITaChangeActivityPresenter
     }
 
     @Override
-    public void clickLy(LinearLayout id, TextView tv) {
-        RxView.clicks(id)
+    public void clickLy(LinearLayout layout, TextView tv) {
+        RxView.clicks(layout)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -382,8 +382,8 @@ public class TaChangeActivityPresenterImpl implements ITaChangeActivityPresenter
     }
 
     @Override
-    public void clickChoiceFyr(RelativeLayout id, TextView tv) {
-        RxView.clicks(id)
+    public void clickChoiceFyr(RelativeLayout layout, TextView tv) {
+        RxView.clicks(layout)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -464,9 +464,9 @@ public class TaChangeActivityPresenterImpl implements ITaChangeActivityPresenter
                     public void accept(Object o) throws Exception {
                         // Adds two leading spaces to the current text and moves the cursor to the
                         // end so typing continues after it.
-                        String s = "  " + et.getText().toString();
-                        et.setText(s);
-                        et.setSelection(s.length());
+                        String indented = "  " + et.getText().toString();
+                        et.setText(indented);
+                        et.setSelection(indented.length());
                     }
                 });
     }
