@@ -66,8 +66,8 @@ public class TaInfoActivityPresenterImpl implements ITaInfoActivityPresenter {
     private int position = -1;
 
     private TaContentFragment taContentFragment;
-    private CbdwReplyFragment zdZzListFragment;
-    private TaInfoFkListFragment zdZrListFragment;
+    private CbdwReplyFragment cbdwReplyFragment;
+    private TaInfoFkListFragment fkListFragment;
     private TaFunctionModel.DataDTO function;
     private Context context;
     private LoadingPopupView loadingPopupView;
@@ -91,11 +91,11 @@ public class TaInfoActivityPresenterImpl implements ITaInfoActivityPresenter {
         mTitle = new ArrayList<>();
         mFragment = new ArrayList<>();
         taContentFragment = new TaContentFragment(taId);
-        zdZzListFragment = new CbdwReplyFragment(taId);
-        zdZrListFragment = new TaInfoFkListFragment(taId);
+        cbdwReplyFragment = new CbdwReplyFragment(taId);
+        fkListFragment = new TaInfoFkListFragment(taId);
         mFragment.add(taContentFragment);
-        mFragment.add(zdZzListFragment);
-        mFragment.add(zdZrListFragment);
+        mFragment.add(cbdwReplyFragment);
+        mFragment.add(fkListFragment);
         mTitle.add("提案内容");
         mTitle.add("承办单位回复");
         mTitle.add("提案反馈");
@@ -382,7 +382,7 @@ public class TaInfoActivityPresenterImpl implements ITaInfoActivityPresenter {
         new TaApi(context).getGetFunction(taId, new OnGetTaFunctionCallBack() {
             @Override
             public void onSuccess(TaFunctionModel.DataDTO dataDTO) {
-                TaInfoActivityPresenterImpl.this.function = dataDTO;
+                function = dataDTO;
             }
 
             @Override
