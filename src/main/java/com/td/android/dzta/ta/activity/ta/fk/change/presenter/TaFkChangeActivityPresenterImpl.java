@@ -58,12 +58,12 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
                         if (model == null) {
                             return;
                         }
-                        String[] ss = new String[model.getMy_select().size()];
+                        String[] labels = new String[model.getMy_select().size()];
                         for (int i = 0; i < model.getMy_select().size(); i++) {
-                            ss[i] = model.getMy_select().get(i).getLabel();
+                            labels[i] = model.getMy_select().get(i).getLabel();
                         }
                         new XPopup.Builder(mContext)
-                                .asBottomList("请选择", ss, new OnSelectListener() {
+                                .asBottomList("请选择", labels, new OnSelectListener() {
                                     @Override
                                     public void onSelect(int position, String text) {
                                         contentTv.setText(text);
@@ -86,12 +86,12 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
                         if (model == null) {
                             return;
                         }
-                        String[] ss = new String[model.getLs_select().size()];
+                        String[] labels = new String[model.getLs_select().size()];
                         for (int i = 0; i < model.getLs_select().size(); i++) {
-                            ss[i] = model.getLs_select().get(i).getLabel();
+                            labels[i] = model.getLs_select().get(i).getLabel();
                         }
                         new XPopup.Builder(mContext)
-                                .asBottomList("请选择", ss, new OnSelectListener() {
+                                .asBottomList("请选择", labels, new OnSelectListener() {
                                     @Override
                                     public void onSelect(int position, String text) {
                                         contentTv.setText(text);
@@ -112,12 +112,12 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
                         if (model == null) {
                             return;
                         }
-                        String[] ss = new String[model.getTd_select().size()];
+                        String[] labels = new String[model.getTd_select().size()];
                         for (int i = 0; i < model.getTd_select().size(); i++) {
-                            ss[i] = model.getTd_select().get(i).getLabel();
+                            labels[i] = model.getTd_select().get(i).getLabel();
                         }
                         new XPopup.Builder(mContext)
-                                .asBottomList("请选择", ss, new OnSelectListener() {
+                                .asBottomList("请选择", labels, new OnSelectListener() {
                                     @Override
                                     public void onSelect(int position, String text) {
                                         contentTv.setText(text);
@@ -138,12 +138,12 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
                         if (model == null) {
                             return;
                         }
-                        String[] ss = new String[model.getYj_select().size()];
+                        String[] labels = new String[model.getYj_select().size()];
                         for (int i = 0; i < model.getYj_select().size(); i++) {
-                            ss[i] = model.getYj_select().get(i).getLabel();
+                            labels[i] = model.getYj_select().get(i).getLabel();
                         }
                         new XPopup.Builder(mContext)
-                                .asBottomList("请选择", ss, new OnSelectListener() {
+                                .asBottomList("请选择", labels, new OnSelectListener() {
                                     @Override
                                     public void onSelect(int position, String text) {
                                         contentTv.setText(text);
@@ -160,11 +160,10 @@ public class TaFkChangeActivityPresenterImpl implements ITaFkChangeActivityPrese
         new TaApi(mContext)
                 .feedBack(taID, new GetFeedBackCallBack() {
                     @Override
-                    public void onSuccess(TaFeeddBackModel model) {
-                        // The parameter shadows the field, hence the qualified name. Later clicks
-                        // build their lists from this stored model.
-                        TaFkChangeActivityPresenterImpl.this.model = model;
-                        view.setData(model);
+                    public void onSuccess(TaFeeddBackModel data) {
+                        // Later clicks build their lists from this stored model.
+                        model = data;
+                        view.setData(data);
                     }
 
                     @Override

@@ -70,8 +70,8 @@ public class TaFkChangeActivity extends BasedActivity implements ITaFkChangeActi
     }
 
     @Override
-    public void changeActionBarStyle(TextView l, ImageView iv, TextView t, TextView r, ImageView riv) {
-        presenter.changeActionBarStyle(l, iv, t, r, riv);
+    public void changeActionBarStyle(TextView leftTv, ImageView backIv, TextView titleTv, TextView rightTv, ImageView rightIv) {
+        presenter.changeActionBarStyle(leftTv, backIv, titleTv, rightTv, rightIv);
     }
 
     @Override

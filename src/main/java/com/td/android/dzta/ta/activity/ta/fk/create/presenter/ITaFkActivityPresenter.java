@@ -13,7 +13,7 @@ public interface ITaFkActivityPresenter {
 
     void submitData();
 
-    void changeActionBarStyle(TextView l, ImageView iv, TextView t, TextView r, ImageView riv);
+    void changeActionBarStyle(TextView leftTv, ImageView backIv, TextView titleTv, TextView rightTv, ImageView rightIv);
 
     void clickBltdItem(RelativeLayout rl, TextView tv);
 

@@ -57,12 +57,12 @@ public class TaFkActivityPresenterImpl implements ITaFkActivityPresenter {
                 if (model == null) {
                     return;
                 }
-                String strs[] = new String[model.getMy_select().size()];
+                String[] labels = new String[model.getMy_select().size()];
                 for (int i = 0; i < model.getMy_select().size(); i++) {
-                    strs[i] = model.getMy_select().get(i).getLabel();
+                    labels[i] = model.getMy_select().get(i).getLabel();
                 }
                 new XPopup.Builder(mContext)
-                        .asBottomList("请选择", strs,
+                        .asBottomList("请选择", labels,
                                 new OnSelectListener() {
                                     @Override
                                     public void onSelect(int position, String text) {
@@ -85,12 +85,12 @@ public class TaFkActivityPresenterImpl implements ITaFkActivityPresenter {
                 if (model == null) {
                     return;
                 }
-                String strs[] = new String[model.getLs_select().size()];
+                String[] labels = new String[model.getLs_select().size()];
                 for (int i = 0; i < model.getLs_select().size(); i++) {
-                    strs[i] = model.getLs_select().get(i).getLabel();
+                    labels[i] = model.getLs_select().get(i).getLabel();
                 }
                 new XPopup.Builder(mContext)
-                        .asBottomList("请选择", strs,
+                        .asBottomList("请选择", labels,
                                 new OnSelectListener() {
                                     @Override
                                     public void onSelect(int position, String text) {
@@ -113,12 +113,12 @@ public class TaFkActivityPresenterImpl implements ITaFkActivityPresenter {
                 if (model == null) {
                     return;
                 }
-                String strs[] = new String[model.getTd_select().size()];
+                String[] labels = new String[model.getTd_select().size()];
                 for (int i = 0; i < model.getTd_select().size(); i++) {
-                    strs[i] = model.getTd_select().get(i).getLabel();
+                    labels[i] = model.getTd_select().get(i).getLabel();
                 }
                 new XPopup.Builder(mContext)
-                        .asBottomList("请选择", strs,
+                        .asBottomList("请选择", labels,
                                 new OnSelectListener() {
                                     @Override
                                     public void onSelect(int position, String text) {
@@ -140,12 +140,12 @@ public class TaFkActivityPresenterImpl implements ITaFkActivityPresenter {
                 if (model == null) {
                     return;
                 }
-                String strs[] = new String[model.getYj_select().size()];
+                String[] labels = new String[model.getYj_select().size()];
                 for (int i = 0; i < model.getYj_select().size(); i++) {
-                    strs[i] = model.getYj_select().get(i).getLabel();
+                    labels[i] = model.getYj_select().get(i).getLabel();
                 }
                 new XPopup.Builder(mContext)
-                        .asBottomList("请选择", strs,
+                        .asBottomList("请选择", labels,
                                 new OnSelectListener() {
                                     @Override
                                     public void onSelect(int position, String text) {
@@ -199,18 +199,18 @@ public class TaFkActivityPresenterImpl implements ITaFkActivityPresenter {
     }
 
     @Override
-    public void changeActionBarStyle(TextView l, ImageView iv, TextView t, TextView r, ImageView riv) {
+    public void changeActionBarStyle(TextView leftTv, ImageView backIv, TextView titleTv, TextView rightTv, ImageView rightIv) {
         // The back icon closes the screen without submitting.
-        RxView.clicks(iv).subscribe(new Consumer<Object>() {
+        RxView.clicks(backIv).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ((Activity) mContext).finish();
             }
         });
-        t.setText("提案反馈");
-        r.setText("提交");
+        titleTv.setText("提案反馈");
+        rightTv.setText("提交");
         // Each tap on the right-hand text submits the current selections.
-        RxView.clicks(r).subscribe(new Consumer<Object>() {
+        RxView.clicks(rightTv).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 submitData();
