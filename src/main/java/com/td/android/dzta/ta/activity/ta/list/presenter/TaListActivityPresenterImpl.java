@@ -81,12 +81,12 @@ public class TaListActivityPresenterImpl implements ITaListActivityPresenter {
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.mList.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int postion) {
+            public void onItemClick(View view, int position) {
                 Intent intent = new Intent(mContext, TaInfoActivity.class);
                 // The id is sent as a string; the row index goes along with it.
-                intent.putExtra("taId", "" + adapter.getOneData(postion).getId());
-                intent.putExtra("position", postion);
-                LogUtils.e("position = " + postion);
+                intent.putExtra("taId", "" + adapter.getOneData(position).getId());
+                intent.putExtra("position", position);
+                LogUtils.e("position = " + position);
                 ActivityUtils.startActivity(intent);
             }
         });
@@ -155,9 +155,9 @@ public class TaListActivityPresenterImpl implements ITaListActivityPresenter {
 
             // A failure leaves page and the rows as they are, stops the spinner and shows the error.
             @Override
-            public void onFail(String arg) {
+            public void onFail(String msg) {
                 mFresh.setRefreshing(false);
-                mList.loadMoreError(0, arg);
+                mList.loadMoreError(0, msg);
             }
         });
     }
@@ -187,12 +187,10 @@ public class TaListActivityPresenterImpl implements ITaListActivityPresenter {
                     // page 1 with the chosen values.
                     TaListFilterDialog.create(mContext, jcIdStr, reasonStr, jcList, new TaListFilterDialog.OnClickSureCallBack() {
                         @Override
-                        public void onCallBack(String jcIdStr, String reason) {
+                        public void onCallBack(String jcId, String reason) {
 
                             page = 1;
-                            // The parameter shadows the field, so the field is assigned through
-                            // the outer instance.
-                            TaListActivityPresenterImpl.this.jcIdStr = jcIdStr;
+                            jcIdStr = jcId;
                             reasonStr = reason;
                             getData();
                         }

@@ -128,9 +128,9 @@ public class TaMyFyListActivityPresenterImpl implements ITaMyFyListActivityPrese
             }
 
             @Override
-            public void onFail(String str) {
+            public void onFail(String msg) {
                 mFresh.setRefreshing(false);
-                mList.loadMoreError(0, str);
+                mList.loadMoreError(0, msg);
             }
         });
     }

@@ -157,14 +157,12 @@ public class TaMyLxListActivityPresenterImpl implements ITaMyLxListActivityPrese
                     public void accept(Object o) throws Exception {
                         TaListFilterDialog.create(mContext, jcIdStr, reasonStr, jcList, new TaListFilterDialog.OnClickSureCallBack() {
                             @Override
-                            public void onCallBack(String jcId, String reasonStr) {
+                            public void onCallBack(String jcId, String reason) {
                                 // Resetting to page 1 makes the next success clear the old rows
                                 // before adding the filtered ones.
                                 page = 1;
                                 jcIdStr=jcId;
-                                // The field is qualified because the callback parameter has the
-                                // same name.
-                                TaMyLxListActivityPresenterImpl.this.reasonStr=reasonStr;
+                                reasonStr=reason;
                                 getData();
                             }
                         });

@@ -43,8 +43,8 @@ public class TaMyLxListActivity extends BasedActivity {
     }
 
     @Override
-    public void changeActionBarStyle(TextView textView, ImageView imageView, TextView textView1, TextView textView2, ImageView imageView1) {
-        presenter.changeActionBarStyle(textView, imageView, textView1, textView2, imageView1);
+    public void changeActionBarStyle(TextView leftTitle, ImageView backIcon, TextView title, TextView rightTitle, ImageView rightIcon) {
+        presenter.changeActionBarStyle(leftTitle, backIcon, title, rightTitle, rightIcon);
     }
 
     @Override
