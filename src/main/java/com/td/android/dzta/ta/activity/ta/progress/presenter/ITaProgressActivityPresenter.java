@@ -9,6 +9,6 @@ import android.widget.TextView;
 public interface ITaProgressActivityPresenter {
 
     void getData();
-    void changeActionBarStyle(TextView textView, ImageView imageView, TextView textView1, TextView textView2, ImageView imageView1);
+    void changeActionBarStyle(TextView leftTv, ImageView backIv, TextView titleTv, TextView rightTv, ImageView rightIv);
     
 }

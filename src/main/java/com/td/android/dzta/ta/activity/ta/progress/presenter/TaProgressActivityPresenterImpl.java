@@ -56,9 +56,9 @@ public class TaProgressActivityPresenterImpl implements ITaProgressActivityPrese
 
 
     @Override
-    public void changeActionBarStyle(TextView view, ImageView iv, TextView tv, TextView right, ImageView iv1) {
+    public void changeActionBarStyle(TextView leftTv, ImageView backIv, TextView titleTv, TextView rightTv, ImageView rightIv) {
         // Tapping the back icon closes the hosting activity.
-        RxView.clicks(iv)
+        RxView.clicks(backIv)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -66,8 +66,8 @@ public class TaProgressActivityPresenterImpl implements ITaProgressActivityPrese
                     }
                 });
         // The right-hand action text is hidden because this screen has no right action.
-        tv.setText("办理进度");
-        right.setVisibility(View.GONE);
+        titleTv.setText("办理进度");
+        rightTv.setVisibility(View.GONE);
 
     }
 

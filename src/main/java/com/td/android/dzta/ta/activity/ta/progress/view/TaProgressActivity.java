@@ -65,8 +65,8 @@ public class TaProgressActivity extends BasedActivity implements ITaProgressActi
     private TaProgressActivityPresenterImpl presenter;
 
     @Override
-    public void changeActionBarStyle(TextView textView, ImageView imageView, TextView textView1, TextView textView2, ImageView imageView1) {
-        presenter.changeActionBarStyle(textView, imageView, textView1, textView2, imageView1);
+    public void changeActionBarStyle(TextView leftTv, ImageView backIv, TextView titleTv, TextView rightTv, ImageView rightIv) {
+        presenter.changeActionBarStyle(leftTv, backIv, titleTv, rightTv, rightIv);
     }
 
     @Override
