@@ -26,7 +26,6 @@ import java.util.List;
 public class TaCreateActivityFileAdapter
     extends RecyclerView.Adapter<TaCreateActivityFileAdapter.ViewHolder> {
   private Context context;
-  private ViewHolder holder;
   private ArrayList<UpFileModel.DataDTO> mData = new ArrayList<>();
 
   public TaCreateActivityFileAdapter(Context context) {
@@ -89,8 +88,7 @@ public class TaCreateActivityFileAdapter
     View view =
         LayoutInflater.from(parent.getContext())
             .inflate(R.layout.item_file, parent, false);
-    ViewHolder holder = new ViewHolder(view);
-    return holder;
+    return new ViewHolder(view);
   }
 
   @Override

@@ -46,13 +46,8 @@ public class TaAllListActivityAdapter extends RecyclerView.Adapter<TaAllListActi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view;
-        ViewHolder viewHolder;
-
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ta_list, parent, false);
-        viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ta_list, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override
@@ -62,10 +57,6 @@ public class TaAllListActivityAdapter extends RecyclerView.Adapter<TaAllListActi
         holder.mJc.setText(mData.get(position).getCircles() + mData.get(position).getTime());
         holder.mTime.setText(mData.get(position).getCreate_date());
         holder.mStatus.setText(mData.get(position).getStatus_name());
-
-        if(!TextUtils.isEmpty(mData.get(position).getIs_filing())){
-            mData.get(position).getIs_filing();
-        }
 
         // An empty recommend type hides the tag view. Otherwise the tag gets its text, colour and
         // background.

@@ -60,9 +60,6 @@ public class TaMyFkJyListActivityAdapter extends RecyclerView.Adapter<TaMyFkJyLi
         holder.mJc.setText(mData.get(position).getCircles() + mData.get(position).getTime());
         holder.mTime.setText(mData.get(position).getCreate_date());
         holder.mStatus.setText(mData.get(position).getStatus_name());
-        if (!TextUtils.isEmpty(mData.get(position).getIs_filing())) {
-            mData.get(position).getIs_filing();
-        }
         // A null or empty recommend type hides the tag. Otherwise the tag gets green text on the
         // ta_list_tjta background.
         if (TextUtils.isEmpty(mData.get(position).getRecommend_type())) {

@@ -63,11 +63,6 @@ public class TaMyFyListActivityAdapter extends RecyclerView.Adapter<TaMyFyListAc
 
         holder.mTime.setText(mData.get(position).getCreate_date());
         holder.mStatus.setText(mData.get(position).getStatus_name());
-        String showJA = "";
-        if (!TextUtils.isEmpty(mData.get(position).getIs_filing())) {
-            showJA = mData.get(position).getIs_filing();
-        }
-
         // With no recommend type the badge is hidden; otherwise it shows in green on the badge
         // background.
         if (TextUtils.isEmpty(mData.get(position).getRecommend_type())) {

@@ -47,8 +47,7 @@ public class TaMyLxListActivityAdapter extends RecyclerView.Adapter<TaMyLxListAc
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ta_list, parent, false);
-        ViewHolder mViewHolder = new ViewHolder(view);
-        return mViewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -59,8 +58,6 @@ public class TaMyLxListActivityAdapter extends RecyclerView.Adapter<TaMyLxListAc
         holder.mJc.setText(mData.get(position).getCircles()+mData.get(position).getTime());
         holder.mTime.setText(mData.get(position).getCreate_date());
         holder.mStatus.setText(mData.get(position).getStatus_name());
-        if (!TextUtils.isEmpty(mData.get(position).getIs_filing()))
-            mData.get(position).getIs_filing();
         if (TextUtils.isEmpty(mData.get(position).getRecommend_type())) {
             // A row without a recommend type hides its type label.
             holder.mType.setVisibility(View.GONE);

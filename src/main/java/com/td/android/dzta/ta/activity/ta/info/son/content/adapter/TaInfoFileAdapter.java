@@ -47,11 +47,6 @@ public class TaInfoFileAdapter extends RecyclerView.Adapter<TaInfoFileAdapter.Vi
         return mData.get(position);
     }
 
-    /**
-     * This field is never set; the holder that is used is the parameter of onBindViewHolder.
-     */
-    private ViewHolder holder;
-
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -23,7 +23,6 @@ import java.util.List;
  */
 public class CbdwReplyFragmentAdapter extends RecyclerView.Adapter<CbdwReplyFragmentAdapter.ViewHolder> {
     private Context context;
-    private ViewHolder holder;
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         View view;
@@ -68,8 +67,7 @@ public class CbdwReplyFragmentAdapter extends RecyclerView.Adapter<CbdwReplyFrag
     @Override
     public ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 
