@@ -17,7 +17,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
  */
 public interface ITaCreateActivityPresenter {
 
-    public void getUserInfo(String userName);
+    public void getUserInfo(String userId);
 
     public void getJcList();
 

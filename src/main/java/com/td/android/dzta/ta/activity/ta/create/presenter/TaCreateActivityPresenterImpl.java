@@ -94,15 +94,15 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
     }
 
     @Override
-    public void getUserInfo(String userName) {
+    public void getUserInfo(String userId) {
         TaApi taApi = new TaApi(mContext);
-        taApi.getBaseUserInfo(userName, new OnUserBaseInfoCallBack() {
+        taApi.getBaseUserInfo(userId, new OnUserBaseInfoCallBack() {
             @Override
             public void onSuccess(BaseUserInfoModel.DataDTO data) {
                 // Null data leaves every field untouched, and onFail is silent.
                 if (data != null) {
                     view.getTaz().setText(data.getName());
-                    userIdStr = userName;
+                    userIdStr = userId;
                     tazNameStr = data.getName();
                     view.getGzdw().setText(data.getUnit());
                     view.getTxdz().setText(data.getReport_address());
