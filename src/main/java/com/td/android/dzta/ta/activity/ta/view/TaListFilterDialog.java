@@ -124,8 +124,8 @@ public class TaListFilterDialog extends CenterPopupView {
                                 .asBottomList("", jcArr,
                                         new OnSelectListener() {
                                             @Override
-                                            public void onSelect(int i, String s) {
-                                                textView.setText(s);
+                                            public void onSelect(int i, String text) {
+                                                textView.setText(text);
                                                 // jcId changes only when an item is picked, and
                                                 // Sure sends the latest value.
                                                 jcId = "" + jcList.get(i).getCircles_id();
