@@ -74,14 +74,6 @@ public class TaListActivityAdapter extends RecyclerView.Adapter<TaListActivityAd
             holder.mType.setTextColor(0XFF49CF6C);
             holder.mType.setBackgroundResource(R.drawable.ta_list_tjta);
         }
-
-        if (TextUtils.isEmpty(mData.get(position).getRecommend_type())){
-            holder.mType.setVisibility(View.GONE);
-        }else{
-            holder.mType.setText(mData.get(position).getRecommend_type());
-            holder.mType.setTextColor(0XFF49CF6C);
-            holder.mType.setBackgroundResource(R.drawable.ta_list_tjta);
-        }
     }
 
     @Override
