@@ -44,23 +44,23 @@ public class TaCheckChangeActivity extends BasedActivity implements ITaCheckChan
     @Override
     public void initView() {
         setView(R.layout.activity_ta_check_change);
-        mAy = this.<TextView>findViewById(R.id.ay);
-        mTaz = this.<TextView>findViewById(R.id.taz);
-        mTajc = this.<TextView>findViewById(R.id.tajc);
-        mTabh = this.<TextView>findViewById(R.id.tabh);
-        mSflaLL = this.<RelativeLayout>findViewById(R.id.sflaLL);
-        mSfla = this.<TextView>findViewById(R.id.sfla);
-        mTaflLL = this.<RelativeLayout>findViewById(R.id.taflLL);
-        mTafl = this.<TextView>findViewById(R.id.tafl);
-        mJbdwLL = this.<RelativeLayout>findViewById(R.id.jbdwLL);
-        mJbdw = this.<TextView>findViewById(R.id.jbdw);
-        mJyzbdwLL = this.<RelativeLayout>findViewById(R.id.jyzbdwLL);
-        mJyzbdw = this.<TextView>findViewById(R.id.jyzbdw);
-        mJyxbdwLL = this.<RelativeLayout>findViewById(R.id.jyxbdwLL);
-        mJyxbdw = this.<TextView>findViewById(R.id.jyxbdw);
-        mScyj = this.<EditText>findViewById(R.id.scyj);
-        mSddwLL = this.<RelativeLayout>findViewById(R.id.sddwLL);
-        mSddw = this.<TextView>findViewById(R.id.sddw);
+        mAy = findViewById(R.id.ay);
+        mTaz = findViewById(R.id.taz);
+        mTajc = findViewById(R.id.tajc);
+        mTabh = findViewById(R.id.tabh);
+        mSflaLL = findViewById(R.id.sflaLL);
+        mSfla = findViewById(R.id.sfla);
+        mTaflLL = findViewById(R.id.taflLL);
+        mTafl = findViewById(R.id.tafl);
+        mJbdwLL = findViewById(R.id.jbdwLL);
+        mJbdw = findViewById(R.id.jbdw);
+        mJyzbdwLL = findViewById(R.id.jyzbdwLL);
+        mJyzbdw = findViewById(R.id.jyzbdw);
+        mJyxbdwLL = findViewById(R.id.jyxbdwLL);
+        mJyxbdw = findViewById(R.id.jyxbdw);
+        mScyj = findViewById(R.id.scyj);
+        mSddwLL = findViewById(R.id.sddwLL);
+        mSddw = findViewById(R.id.sddw);
         // The four unit rows start hidden. changeType later shows whichever set matches the chosen
         // filing option.
         mSddwLL.setVisibility(View.GONE);
