@@ -191,20 +191,20 @@ public class TaCheckChangeActivityPresenterImpl implements ITaCheckChangeActivit
                 // and B{b1}, options2Items becomes [[a1,a2],[b1]] and options3Items becomes
                 // [["",""],[""]].
                 for (int i = 0; i < options1Items.size(); i++) {//遍历一级分类
-                    ArrayList<String> CityList = new ArrayList<>();//该分类下的二级分类名称
-                    ArrayList<ArrayList<String>> Province_CityList = new ArrayList<>();//第三级占位数据
+                    ArrayList<String> options2Temp = new ArrayList<>();//该分类下的二级分类名称
+                    ArrayList<ArrayList<String>> options3Temp = new ArrayList<>();//第三级占位数据
                     for (int c = 0; c < options1Items.get(i).getList().size(); c++) {//遍历该分类的所有二级分类
-                        CityList.add(options1Items.get(i).getList().get(c).getName());
-                        ArrayList<String> City_AreaList = new ArrayList<>();
+                        options2Temp.add(options1Items.get(i).getList().get(c).getName());
+                        ArrayList<String> options3TempSon = new ArrayList<>();
                         // One empty placeholder is added per level-2 entry to keep the third level
                         // the same shape.
-                        City_AreaList.add("");
-                        Province_CityList.add(City_AreaList);
+                        options3TempSon.add("");
+                        options3Temp.add(options3TempSon);
                     }
                     // Both lists are appended to and never cleared, so their index alignment with
                     // options1Items holds only if this runs once.
-                    options2Items.add(CityList);
-                    options3Items.add(Province_CityList);
+                    options2Items.add(options2Temp);
+                    options3Items.add(options3Temp);
                 }
             }
 
