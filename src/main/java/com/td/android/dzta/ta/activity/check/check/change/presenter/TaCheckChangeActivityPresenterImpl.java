@@ -281,19 +281,19 @@ public class TaCheckChangeActivityPresenterImpl implements ITaCheckChangeActivit
     }
 
     private ArrayList<TaflModel.DataDTO> parseData(String result) {//Gson 解析
-        ArrayList<TaflModel.DataDTO> Options1Items = new ArrayList<>();
+        ArrayList<TaflModel.DataDTO> list = new ArrayList<>();
         try {
             JSONArray data = new JSONArray(result);
             Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {//遍历JsonArray
                 TaflModel.DataDTO entity = gson.fromJson(data.optJSONObject(i).toString(), TaflModel.DataDTO.class);
-                Options1Items.add(entity);
+                list.add(entity);
             }
         } catch (Exception e) {
             e.printStackTrace();
 
         }
-        return Options1Items;
+        return list;
     }
 
 

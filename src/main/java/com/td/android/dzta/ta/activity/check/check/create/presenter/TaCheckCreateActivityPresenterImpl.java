@@ -249,10 +249,10 @@ public class TaCheckCreateActivityPresenterImpl implements ITaCheckCreateActivit
      * Converts a JSON array text into DataDTO objects. Any parse error, including a non-object
      * element, is printed and ends the loop, returning the items read so far, possibly none.
      */
-    private ArrayList<TaflModel.DataDTO> parseData(String s) {
+    private ArrayList<TaflModel.DataDTO> parseData(String result) {
         ArrayList<TaflModel.DataDTO> list = new ArrayList<>();
         try {
-            JSONArray data = new JSONArray(s);
+            JSONArray data = new JSONArray(result);
             Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {
                 list.add(gson.fromJson(
