@@ -9,7 +9,7 @@ import com.td.android.dzta.net.ta.model.TaCheckInfoModel;
  * Callbacks a presenter uses to push fetched data and row visibility into this screen.
  */
 public interface ITaCheckChangeActivityView {
-    void changeType(String s);
+    void changeType(String type);
     EditText getScyj();
     void setData(CodeModel codeModel);
     void setOldData(TaCheckInfoModel.DataDTO data);

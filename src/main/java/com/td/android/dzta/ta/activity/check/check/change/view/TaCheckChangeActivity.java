@@ -100,10 +100,10 @@ public class TaCheckChangeActivity extends BasedActivity implements ITaCheckChan
     }
 
     @Override
-    public void changeType(String s) {
+    public void changeType(String type) {
         // Only the exact text "立案" shows the three unit rows and hides the sddw row. Any other
-        // text, including the other list option, does the reverse. s must not be null.
-        if (s.equals("立案")) {
+        // text, including the other list option, does the reverse.
+        if (type.equals("立案")) {
             mSddwLL.setVisibility(View.GONE);
             mJbdwLL.setVisibility(View.VISIBLE);
             mJyxbdwLL.setVisibility(View.VISIBLE);
