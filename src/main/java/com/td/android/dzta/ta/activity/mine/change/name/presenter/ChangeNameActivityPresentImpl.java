@@ -32,7 +32,7 @@ public class ChangeNameActivityPresentImpl implements IChangeNameActivityPresent
 
   public ChangeNameActivityPresentImpl(Context context) {
     this.mContext = context;
-    this.view = ((IChangeNameActivityView) context);
+    this.view = (IChangeNameActivityView) context;
     // Built once here and reused for every confirm click.
     loadingPopupView = new XPopup.Builder(context)
             .asLoading("加载中...");
@@ -51,12 +51,12 @@ public class ChangeNameActivityPresentImpl implements IChangeNameActivityPresent
   }
 
   @Override
-  public void changeName(TextView view) {
-    RxView.clicks(view).subscribe(new Consumer<Object>() {
+  public void changeName(TextView sureTV) {
+    RxView.clicks(sureTV).subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) throws Exception {
         // Only an empty name is rejected. Text made only of spaces passes this check.
-        if (TextUtils.isEmpty(ChangeNameActivityPresentImpl.this.view.getNameEt().getText().toString())) {
+        if (TextUtils.isEmpty(view.getNameEt().getText().toString())) {
           ToastUtils.showTip("呢称不能为空");
           return;
         }
@@ -67,7 +67,7 @@ public class ChangeNameActivityPresentImpl implements IChangeNameActivityPresent
           public void onSuccess(BaseUserInfoModel.DataDTO dataDTO) {
             // The name is read again here, so any edits made while the request runs are what gets
             // stored.
-            InfoUtils.setUser_name(ChangeNameActivityPresentImpl.this.view.getNameEt().getText().toString());
+            InfoUtils.setUser_name(view.getNameEt().getText().toString());
             ((Activity) mContext).finish();
             ToastUtils.showSuccess("修改成功");
             loadingPopupView.dismiss();

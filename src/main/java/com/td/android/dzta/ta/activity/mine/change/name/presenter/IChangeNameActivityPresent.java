@@ -9,5 +9,5 @@ import android.widget.TextView;
 public interface IChangeNameActivityPresent {
   void close(ImageView view);
 
-  void changeName(TextView view);
+  void changeName(TextView sureTV);
 }

@@ -32,7 +32,7 @@ public class ChangePwdActivityPresentImpl implements IChangePwdActivityPresent {
 
   public ChangePwdActivityPresentImpl(Context context) {
     this.mContext = context;
-    this.view = ((IChangePwdActivityView) context);
+    this.view = (IChangePwdActivityView) context;
     loadingPopupView = new XPopup.Builder(context)
             .asLoading("加载中...");
   }
@@ -48,26 +48,26 @@ public class ChangePwdActivityPresentImpl implements IChangePwdActivityPresent {
   }
 
   @Override
-  public void changePwd(TextView view) {
-    RxView.clicks(view).subscribe(new Consumer<Object>() {
+  public void changePwd(TextView sureTV) {
+    RxView.clicks(sureTV).subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) throws Exception {
         // Checks run in order: old, new, confirm, then match. The first failure shows its tip and
         // stops before any request is made.
-        if (TextUtils.isEmpty(ChangePwdActivityPresentImpl.this.view.getoldPwd().getText().toString())) {
+        if (TextUtils.isEmpty(view.getoldPwd().getText().toString())) {
           ToastUtils.showTip("请填写旧密码");
           return;
         }
-        if (TextUtils.isEmpty(ChangePwdActivityPresentImpl.this.view.getNewPwd().getText().toString())) {
+        if (TextUtils.isEmpty(view.getNewPwd().getText().toString())) {
           ToastUtils.showTip("请填写新密码");
           return;
         }
-        if (TextUtils.isEmpty(ChangePwdActivityPresentImpl.this.view.getNewPwdAgain().getText().toString())) {
+        if (TextUtils.isEmpty(view.getNewPwdAgain().getText().toString())) {
           ToastUtils.showTip("请确认新密码");
           return;
         }
         // Exact comparison with no trimming and case kept, so "abc " and "abc" count as different.
-        if (!ChangePwdActivityPresentImpl.this.view.getNewPwdAgain().getText().toString().equals(ChangePwdActivityPresentImpl.this.view.getNewPwd().getText().toString())) {
+        if (!view.getNewPwdAgain().getText().toString().equals(view.getNewPwd().getText().toString())) {
           ToastUtils.showTip("两次密码不一样");
           return;
         }

@@ -9,5 +9,5 @@ import android.widget.TextView;
 public interface IChangePwdActivityPresent {
   void close(ImageView view);
 
-  void changePwd(TextView view);
+  void changePwd(TextView sureTV);
 }
