@@ -64,7 +64,7 @@ public class DownFileActivity extends BasedActivity implements IFileListActivity
     }
 
     @Override
-    public void changeActionBarStyle(TextView topTitleTV, ImageView topBackIV, TextView topSubmitTV, TextView topEdit, ImageView topMoreIV) {
-        presenter.changeActionBarStyle(topTitleTV, topBackIV, topSubmitTV, topEdit, topMoreIV);
+    public void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV, TextView rightTV, ImageView rightIV) {
+        presenter.changeActionBarStyle(leftTV, backIV, titleTV, rightTV, rightIV);
     }
 }

@@ -200,17 +200,16 @@ public class GcCreateActivityPresenterImpl implements IGcCreateActivityPresenter
     }
 
     @Override
-    public void changeActionBarStyle(TextView topTitleTV, ImageView topBackIV, TextView topSubmitTV, TextView topEdit, ImageView topMoreIV) {
-        // The back icon closes the page, and the edit slot becomes the submit button.
-        RxView.clicks(topBackIV).subscribe(new Consumer<Object>() {
+    public void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV, TextView rightTV, ImageView rightIV) {
+        RxView.clicks(backIV).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ((Activity) mContext).finish();
             }
         });
-        topSubmitTV.setText("办理过程");
-        topEdit.setText("提交");
-        RxView.clicks(topEdit).subscribe(new Consumer<Object>() {
+        titleTV.setText("办理过程");
+        rightTV.setText("提交");
+        RxView.clicks(rightTV).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 submitData();

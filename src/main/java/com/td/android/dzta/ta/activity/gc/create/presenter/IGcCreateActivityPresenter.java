@@ -13,7 +13,7 @@ public interface IGcCreateActivityPresenter {
     /**
      * Sets the title bar labels and wires back and submit.
      */
-    void changeActionBarStyle(TextView topTitleTV, ImageView topBackIV, TextView topSubmitTV, TextView topEdit, ImageView topMoreIV);
+    void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV, TextView rightTV, ImageView rightIV);
 
     void initAttachList(SwipeRecyclerView mList);
 

@@ -43,10 +43,10 @@ public class GcCreateActivity extends BasedActivity implements IGcCreateActivity
     }
 
     @Override
-    public void changeActionBarStyle(TextView mCommTitle, ImageView mCommBackIv, TextView mCommBackTv, TextView mCommRightTv, ImageView mCommRightIv) {
+    public void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV, TextView rightTV, ImageView rightIV) {
         // Dereferences presenter, so this works only after onBasedCreate has created it.
-        presenter.changeActionBarStyle(mCommTitle,mCommBackIv,mCommBackTv,
-                mCommRightTv,mCommRightIv);
+        presenter.changeActionBarStyle(leftTV,backIV,titleTV,
+                rightTV,rightIV);
     }
 
     @Override

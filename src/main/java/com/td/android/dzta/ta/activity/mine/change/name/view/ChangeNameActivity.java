@@ -49,7 +49,7 @@ public class ChangeNameActivity extends BasedActivity implements IChangeNameActi
   }
 
   @Override
-  public void changeActionBarStyle(TextView tvTopTitle, ImageView leftActionBarIv, TextView rightActionBarTv, TextView rightActionBarIvRed, ImageView rightActionBarIv) {
+  public void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV, TextView rightTV, ImageView rightIV) {
 
   }
 

@@ -43,7 +43,7 @@ public class UserChangeActivity extends BasedActivity  {
   }
 
   @Override
-  public void changeActionBarStyle(TextView tvTopTitle, ImageView leftActionBarIv, TextView rightActionBarTv, TextView rightActionBarIvRed, ImageView rightActionBarIv) {
+  public void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV, TextView rightTV, ImageView rightIV) {
 
   }
 
