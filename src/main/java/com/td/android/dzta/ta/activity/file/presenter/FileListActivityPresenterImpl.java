@@ -52,7 +52,7 @@ public class FileListActivityPresenterImpl implements IFileListActivityPresenter
     /**
      * Sort order: 1 means newest modified first, any other value means oldest first.
      */
-    private int isP = 1;
+    private int sortOrder = 1;
     /**
      * Name filter applied in orderByDate. An empty key means no filter.
      */
@@ -87,7 +87,7 @@ public class FileListActivityPresenterImpl implements IFileListActivityPresenter
                 LogUtils.e(keyword);
                 key = keyword;
                 mPage = 1;
-                getData(isP);
+                getData(sortOrder);
             }
         });
     }
@@ -96,13 +96,13 @@ public class FileListActivityPresenterImpl implements IFileListActivityPresenter
      * intiRecycleView must run first, because this uses mFresh, mRecyclerView and adapter.
      */
     @Override
-    public void getData(int isP) {
+    public void getData(int sortOrder) {
         // Stops the refresh spinner at once. The folder scan below runs on the calling thread.
         mFresh.setRefreshing(false);
         FileUtils.createOrExistsDir(path);
         List<File> list = new ArrayList<>();
         if (FileUtils.isDir(path)) {
-            File[] files = orderByDate(path, isP);
+            File[] files = orderByDate(path, sortOrder);
             LogUtils.e("是目录" + files.length);
             for (File file : files) {
                 // Only these endings pass, and the check is case-sensitive.
@@ -132,14 +132,14 @@ public class FileListActivityPresenterImpl implements IFileListActivityPresenter
      * Returns the folder's entries sorted by last-modified time. When key is set, they are then
      * filtered to names that contain key, as a case-sensitive substring.
      */
-    public File[] orderByDate(String dir, final int isP) {
+    public File[] orderByDate(String dir, final int sortOrder) {
         // 得到 文件录
         File file = new File(dir);
         File[] files = file.listFiles();
         // 对 文件夹下的 文件进行排序
         Arrays.sort(files, new Comparator<File>() {
             public int compare(File f1, File f2) {
-                if (isP == 1) {
+                if (sortOrder == 1) {
                     // Comparing f2 to f1 puts the newest first.
                     return Long.valueOf(f2.lastModified()).compareTo(f1.lastModified());
                 } else {
@@ -152,22 +152,22 @@ public class FileListActivityPresenterImpl implements IFileListActivityPresenter
         if (!TextUtils.isEmpty(key)) {
             com.td.android.baselib.utils.LogUtils.e("开始筛选" + files.length);
             // 首先把符合名称的文件放入List
-            List<File> list2 = new ArrayList<>();
+            List<File> matches = new ArrayList<>();
             for (int i = 0; i < files.length; i++) {
                 if (!files[i].getName().contains(key)) {
                     com.td.android.baselib.utils.LogUtils.e("不包含");
                 } else {
                     com.td.android.baselib.utils.LogUtils.e("包含");
-                    list2.add(files[i]);
+                    matches.add(files[i]);
                 }
             }
             // 然后把list转为数组
-            File[] fa = new File[list2.size()];
-            for (int i = 0; i < list2.size(); i++) {
-                fa[i] = list2.get(i);
+            File[] matchArray = new File[matches.size()];
+            for (int i = 0; i < matches.size(); i++) {
+                matchArray[i] = matches.get(i);
             }
 
-            return fa;
+            return matchArray;
         } else {
             return files;
         }
@@ -224,7 +224,7 @@ public class FileListActivityPresenterImpl implements IFileListActivityPresenter
             public void onLoadMore() {
                 // Load-more clears the search and reloads everything in the current order.
                 key = "";
-                getData(isP);
+                getData(sortOrder);
             }
         });
         mFresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -233,7 +233,7 @@ public class FileListActivityPresenterImpl implements IFileListActivityPresenter
                 mPage = 1;
                 // Pull-to-refresh also drops the search key before reloading.
                 key = "";
-                getData(isP);
+                getData(sortOrder);
             }
         });
 
@@ -294,21 +294,21 @@ public class FileListActivityPresenterImpl implements IFileListActivityPresenter
             @Override
             public void accept(Object o) throws Exception {
                 new XPopup.Builder(context)
-                        .asCenterList("请选择一项", new String[]{isP == 1 ? "降序" : "升序", "搜索"},
+                        .asCenterList("请选择一项", new String[]{sortOrder == 1 ? "降序" : "升序", "搜索"},
                                 new OnSelectListener() {
                                     @Override
                                     public void onSelect(int position, String text) {
                                         switch (position) {
                                             case 0:
-                                                if (isP == 1) {
+                                                if (sortOrder == 1) {
                                                     // Flips the order and reloads. The current search
                                                     // key is kept.
-                                                    isP = 0;
+                                                    sortOrder = 0;
                                                 } else {
-                                                    isP = 1;
+                                                    sortOrder = 1;
                                                 }
                                                 mPage = 1;
-                                                getData(isP);
+                                                getData(sortOrder);
                                                 break;
                                             default:
                                                 // Any other position opens the search box. Its

@@ -19,7 +19,7 @@ public interface IFileListActivityPresenter {
      * Must run before getData, which uses the list, the refresh layout and the adapter set here.
      */
     void intiRecycleView(SwipeRecyclerView mRecyclerView, SwipeRefreshLayout mFresh);
-    void getData(int isP);
+    void getData(int sortOrder);
 
 
 }
