@@ -56,7 +56,7 @@ public class TjtaActivityPresenterImpl implements ITjtaActivityPresenter {
                     @Override
                     public void onSuccess() {
                         ((Activity) mContext).finish();
-                        com.td.android.baselib.utils.ToastUtils.showSuccess("操作成功");
+                        ToastUtils.showSuccess("操作成功");
                         // Posting TaInfoFreshBus lets subscribers reload once the submit has
                         // succeeded.
                         EventBus.getDefault().post(new TaInfoFreshBus());
@@ -64,7 +64,7 @@ public class TjtaActivityPresenterImpl implements ITjtaActivityPresenter {
 
                     @Override
                     public void onFail(String msg) {
-                        com.td.android.baselib.utils.ToastUtils.showFail(msg);
+                        ToastUtils.showFail(msg);
                     }
                 });
     }
