@@ -30,7 +30,7 @@ public class TAMainActivity extends BasedActivity {
         Set<String> set = new HashSet<>();
         set.add(InfoUtils.getTag());
         tagAliasBean.setTags(set);
-        tagAliasBean.setAction(2);
+        tagAliasBean.setAction(TagAliasOperatorHelper.ACTION_SET);
         //设置标签
         TagAliasOperatorHelper.getInstance().handleAction(this, 1, tagAliasBean);
         BarUtils.setStatusBarVisibility(this,false);
