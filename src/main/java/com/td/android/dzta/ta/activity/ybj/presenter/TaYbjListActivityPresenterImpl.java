@@ -172,11 +172,11 @@ public class TaYbjListActivityPresenterImpl implements ITaYbjListActivityPresent
                 // response.
                 TaListFilterDialog.create(mContext, jcIdStr, reasonStr, jcList, new TaListFilterDialog.OnClickSureCallBack() {
                     @Override
-                    public void onCallBack(String repid, String reasonText) {
+                    public void onCallBack(String jcId, String reasonText) {
                         // New filters restart from page 1, so the first-page branch clears the old
                         // rows.
                         page = 1;
-                        jcIdStr = repid;
+                        jcIdStr = jcId;
                         reasonStr = reasonText;
 
                         getData();
