@@ -68,8 +68,8 @@ public class GcCreateActivityPresenterImpl implements IGcCreateActivityPresenter
                 new XPopup.Builder(mContext).asBottomList("操作", new String[]{"查看", "删除"},
                         new OnSelectListener() {
                             @Override
-                            public void onSelect(int position1, String text) {
-                                switch (position1){
+                            public void onSelect(int choice, String text) {
+                                switch (choice){
                                     case 0:
                                         // Downloads the file under its stored name and opens it
                                         // once it arrives; progress and failure are ignored.
