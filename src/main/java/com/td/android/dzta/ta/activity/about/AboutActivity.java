@@ -22,8 +22,6 @@ public class AboutActivity extends BasedActivity {
 
     @Override
     public void onBasedCreate() {
-        // mVersion is only assigned in initView, so that must have run before this line or setText
-        // throws a NullPointerException.
         mVersion.setText(AppUtils.getAppVersionName());
     }
 

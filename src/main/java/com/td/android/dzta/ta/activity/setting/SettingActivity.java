@@ -15,8 +15,6 @@ public class SettingActivity extends BasedActivity {
 
   @Override
   public void onBasedCreate() {
-    // wv_webview must be in the layout that initView sets, or findViewById returns null and
-    // loadUrl fails.
     X5WebView x5WebView = findViewById(R.id.wv_webview);
     x5WebView.loadUrl("http://debugtbs.qq.com");
   }

@@ -39,7 +39,6 @@ public class PlayVideoActivity extends AppCompatActivity {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.theme));
         setContentView(R.layout.activity_play_video);
         back = findViewById(R.id.back);
-        // Without the "url" extra this is null, and that null goes on to setUp.
         videoUrl = getIntent().getStringExtra("url");
 
         mNiceVideoPlayer = findViewById(R.id.nice_video_player);
@@ -88,9 +87,6 @@ public class PlayVideoActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    /**
-     * Stores the url under the same "url" key that onCreate reads back.
-     */
     public static void startVideoPlay(Context context, String url) {
         Intent intent = new Intent(context, PlayVideoActivity.class);
         intent.putExtra("url", url);
