@@ -16,10 +16,6 @@ import com.td.android.dzta.net.ta.model.TaListModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Adapter for the home list. mData stays null until update or cleanData runs, and getItemCount
- * reports 0 until then.
- */
 public class TAHomeFragmentAdapter extends RecyclerView.Adapter<TAHomeFragmentAdapter.ViewHolder> {
 
 
@@ -30,10 +26,6 @@ public class TAHomeFragmentAdapter extends RecyclerView.Adapter<TAHomeFragmentAd
         this.isShow = isShow;
     }
 
-    /**
-     * Swaps in a new empty list and redraws all rows, so a list handed to update earlier is never
-     * changed here.
-     */
     public void cleanData() {
         mData = new ArrayList<>();
         notifyDataSetChanged();
@@ -53,8 +45,6 @@ public class TAHomeFragmentAdapter extends RecyclerView.Adapter<TAHomeFragmentAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
-        // passed so the XML layout params apply.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ta_home_list, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
@@ -83,7 +73,6 @@ public class TAHomeFragmentAdapter extends RecyclerView.Adapter<TAHomeFragmentAd
         } else {
             holder.mType.setVisibility(View.VISIBLE);
             holder.mType.setText(mData.get(position).getRecommend_type());
-            // This is an ARGB color int with alpha ff, so it is fully opaque, not a resource id.
             holder.mType.setTextColor(0xff49cf6c);
             holder.mType.setBackgroundResource(R.drawable.ta_list_tjta);
         }
@@ -103,9 +92,6 @@ public class TAHomeFragmentAdapter extends RecyclerView.Adapter<TAHomeFragmentAd
         return mData == null ? 0 : mData.size();
     }
 
-    /**
-     * Looks up the row's views once per inflated row, so binding does not call findViewById again.
-     */
     static class ViewHolder extends RecyclerView.ViewHolder {
 
         View view;
@@ -123,18 +109,10 @@ public class TAHomeFragmentAdapter extends RecyclerView.Adapter<TAHomeFragmentAd
         }
     }
 
-    /**
-     * position must be within the current list. The item click handler uses it to read the row's
-     * id.
-     */
     public TaListModel.DataDTO getOneData(int position) {
         return mData.get(position);
     }
 
-    /**
-     * Null input returns without redrawing, so the current rows stay. Other input is copied into a
-     * fresh list, so later changes to the caller's list do not reach the adapter.
-     */
     public void update(List<TaListModel.DataDTO> data) {
 
         if (this.mData == null) {

@@ -30,10 +30,6 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-/**
- * Home tab presenter. The adapter is created in the constructor so it exists before initList
- * attaches it.
- */
 public class TAHomeFragmentPresenterImpl implements ITAHomeFragmentPresenter{
 
     private Context mContext;
@@ -49,8 +45,6 @@ public class TAHomeFragmentPresenterImpl implements ITAHomeFragmentPresenter{
 
     @Override
     public void initList(SwipeRecyclerView mList) {
-        // Kept for getData, which writes the empty state to it, so initList must run before
-        // getData.
         this.mList = mList;
         final LinearLayoutManager linear = new LinearLayoutManager(mContext);
         mList.setLayoutManager(linear);
@@ -59,13 +53,11 @@ public class TAHomeFragmentPresenterImpl implements ITAHomeFragmentPresenter{
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(mContext, TaInfoActivity.class);
-                // The id is sent as a String, and the row position goes along with it.
                 intent.putExtra("taId",""+adapter.getOneData(position).getId());
                 intent.putExtra("position",position);
                 ActivityUtils.startActivity(intent);
             }
         });
-        // Alpha 0x1A is 26 of 255, about 10% opacity, which gives a faint divider.
         mList.addItemDecoration(new DefaultItemDecoration(0x1AE4E4E7));
         // Turns on the default load-more footer; getData writes its empty-list message there.
         mList.useDefaultLoadMore();
@@ -114,7 +106,6 @@ public class TAHomeFragmentPresenterImpl implements ITAHomeFragmentPresenter{
 
     @Override
     public void clickDbMore(TextView mDbMore) {
-        // Each call adds its own click subscription, so call it once per view.
         RxView.clicks(mDbMore).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {

@@ -45,8 +45,6 @@ public class TAHomeFragment extends BaseFragment implements ITAHomeFragmentView{
 
     @Override
     public void init() {
-        // Relies on basedCreate having set mList and the click views, which initList and the click
-        // wiring use.
         presenter = new TAHomeFragmentPresenterImpl(getContext(), this);
         presenter.initList(mList);
 
@@ -78,8 +76,6 @@ public class TAHomeFragment extends BaseFragment implements ITAHomeFragmentView{
 
     @Override
     public void setData(TaHomeInfoModel.DataDTO data) {
-        // Joining with "" makes a String, so a numeric count is never taken as a string resource
-        // id.
         mYbCountTv.setText(""+data.getFinish());
         mAllCountTv.setText(""+data.getTotal());
     }

@@ -73,7 +73,6 @@ public class TaMineFragmentPresentImpl implements ITaMineFragmentPresent{
 
     @Override
     public void close(ImageView mCloseIV) {
-        // mContext must be an Activity, or the cast throws ClassCastException.
         RxView.clicks(mCloseIV).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {

@@ -14,10 +14,6 @@ import com.td.android.dzta.utils.InfoUtils;
 /** @noinspection EmptyMethod*/
 public class TaMineFragment extends BaseFragment implements ITaMineFragmentView {
 
-    /**
-     * These fields are bound in basedCreate, which must run before init and setData, or they are
-     * still null.
-     */
     private TextView mNameTV;
     private TextView mDeptTV;
     private RelativeLayout mDownRecordRL;
@@ -46,8 +42,6 @@ public class TaMineFragment extends BaseFragment implements ITaMineFragmentView 
 
     @Override
     public void init() {
-        // Passes this fragment as the view, whose only callback is setData; views must already be
-        // bound because the handlers below attach to them.
         present = new TaMineFragmentPresentImpl(getContext(),this);
 
         //退出登录
@@ -80,7 +74,6 @@ public class TaMineFragment extends BaseFragment implements ITaMineFragmentView 
 
     @Override
     public void setData(BaseUserInfoModel.DataDTO dataDTO) {
-        // dataDTO must not be null; both fields are read without a check.
         mNameTV.setText(dataDTO.getName());
         mDeptTV.setText(dataDTO.getDept_name());
     }

@@ -2,10 +2,6 @@ package com.td.android.dzta.ta.activity.main.son.yy.presenter;
 
 import android.widget.LinearLayout;
 
-/**
- * Each method attaches a click handler to the given layout, which must be non-null and already
- * inflated, so that a click opens one target screen.
- */
 public interface ITAAppFragmentPresenter {
 
     //创建

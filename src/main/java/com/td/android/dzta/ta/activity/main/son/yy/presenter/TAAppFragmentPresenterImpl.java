@@ -21,37 +21,21 @@ import com.td.android.dzta.ta.activity.ta.mylx.view.TaMyLxListActivity;
 
 import io.reactivex.functions.Consumer;
 
-/**
- * Turns layout clicks into screen launches. Each method subscribes once and the returned
- * Disposable is not kept, so the handler lasts until the view's click listener is replaced.
- */
 public class TAAppFragmentPresenterImpl implements ITAAppFragmentPresenter{
-        /**
-         * Only used to build explicit intents; the launch itself goes through ActivityUtils.
-         */
         private Context mContext;
 
         public TAAppFragmentPresenterImpl(Context context) {
             mContext = context;
         }
 
-        /**
-         * RxView.clicks installs the view's single OnClickListener, so calling one of these twice
-         * on the same layout, or setting another listener, replaces the earlier handler.
-         */
         @Override
         public void clickCreateTaItem(LinearLayout mCteateTaItem) {
             //创建
             RxView.clicks(mCteateTaItem).subscribe(new Consumer<Object>() {
-                // No error consumer is given, so an exception thrown here goes to RxJavaPlugins
-                // and ends this subscription.
                 @Override
                 public void accept(Object o) throws Exception {
 
-                    // The context only supplies the package for the explicit intent; no extras are
-                    // attached.
                     Intent intent = new Intent(mContext, TaCreateActivity.class);
-                    // ActivityUtils picks the context to launch from, rather than mContext.
                     ActivityUtils.startActivity(intent);
                 }
             });

@@ -45,9 +45,6 @@ public class TAAppFragment extends BaseFragment {
     private LinearLayout mPlcxItem;
     //检查查询
     private LinearLayout mJytacxItem;
-    /**
-     * Created in init; it only wires click handlers and is given no reference to this fragment.
-     */
     private TAAppFragmentPresenterImpl presenter;
 
     @Override
@@ -68,7 +65,6 @@ public class TAAppFragment extends BaseFragment {
         mMyFkTaList = (LinearLayout) view.findViewById(R.id.myFkTaList);
         //所有的
         mAllTaList = (LinearLayout) view.findViewById(R.id.allTaList);
-        // The pending-items entry is shown for every privilege handled below.
         mWaitDoList = (LinearLayout) view.findViewById(R.id.waitDoList);
 
         //核查值班
@@ -115,8 +111,7 @@ public class TAAppFragment extends BaseFragment {
 
         //按用户权限显示入口
         switch (InfoUtils.getTaUserPrive()){
-            // The privilege must not be null, since switching on a null String throws
-            // NullPointerException. "1" shows every entry except batch query and inspection query.
+            // "1" shows every entry except batch query and inspection query.
             case "1":
                 mWaitDoList.setVisibility(View.VISIBLE);
 
@@ -196,8 +191,6 @@ public class TAAppFragment extends BaseFragment {
 
     @Override
     public void init() {
-        // Uses the host activity as the context. This must run after basedCreate, because every
-        // layout passed below is bound there.
         presenter = new TAAppFragmentPresenterImpl(getActivity());
 
         //创建
