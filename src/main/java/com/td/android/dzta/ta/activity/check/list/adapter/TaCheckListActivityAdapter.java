@@ -16,9 +16,6 @@ import com.td.android.dzta.net.ta.model.TaListModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The list stays null until update or cleanData runs. getItemCount reports 0 meanwhile.
- */
 public class TaCheckListActivityAdapter extends RecyclerView.Adapter<TaCheckListActivityAdapter.ViewHolder> {
     List<TaListModel.DataDTO> mData;
     private Boolean isShow = true;
@@ -32,9 +29,6 @@ public class TaCheckListActivityAdapter extends RecyclerView.Adapter<TaCheckList
         notifyDataSetChanged();
     }
 
-    /**
-     * The list must exist and position must be inside it.
-     */
     public void deleteOne(int position){
         mData.remove(position);
         notifyItemRemoved(position);
@@ -51,7 +45,6 @@ public class TaCheckListActivityAdapter extends RecyclerView.Adapter<TaCheckList
     public void onBindViewHolder(@NonNull TaCheckListActivityAdapter.ViewHolder holder,int position) {
         holder.mTitle.setText(mData.get(position).getReason());
         holder.mTah.setText(mData.get(position).getProposal_no());
-        // Circles and time are joined with no separator, so "A" and "B" show as "AB".
         holder.mJc.setText(mData.get(position).getCircles()+mData.get(position).getTime());
         holder.mTime.setText(mData.get(position).getCreate_date());
 
@@ -66,7 +59,6 @@ public class TaCheckListActivityAdapter extends RecyclerView.Adapter<TaCheckList
         }else{
             holder.mType.setVisibility(View.VISIBLE);
             holder.mType.setText(mData.get(position).getRecommend_type());
-            // ARGB colour with full alpha.
             holder.mType.setTextColor(0xff49CF6C);
             holder.mType.setBackgroundResource(R.drawable.ta_list_tjta);
         }
@@ -96,9 +88,6 @@ public class TaCheckListActivityAdapter extends RecyclerView.Adapter<TaCheckList
         notifyDataSetChanged();
     }
 
-    /**
-     * Looks up the child views once per holder, so binding doesn't search the view tree again.
-     */
     static class ViewHolder extends RecyclerView.ViewHolder {
         View view;
         private TextView mType;

@@ -56,8 +56,6 @@ public class TaCheckListActivityPresenterImpl implements ITaCheckListActivityPre
     public void initList(SwipeRefreshLayout fresh, SwipeRecyclerView list) {
         mFresh = fresh;
         mList = list;
-        // Vertical single-column list; the orientation is set after attaching but before any data
-        // arrives.
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext);
         mList.setLayoutManager(mLinearLayoutManager);
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -65,8 +63,6 @@ public class TaCheckListActivityPresenterImpl implements ITaCheckListActivityPre
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(mContext, TaInfoActivity.class);
-                // The id is sent as a string extra, so the detail screen must read "taId" with
-                // getStringExtra.
                 intent.putExtra("taId", "" + adapter.getOneData(position).getId());
                 intent.putExtra("position", position);
                 ActivityUtils.startActivity(intent);
@@ -90,7 +86,6 @@ public class TaCheckListActivityPresenterImpl implements ITaCheckListActivityPre
                 getData();
             }
         });
-        // The default footer must be in place before loadMoreFinish is called in getData.
         mList.useDefaultLoadMore();
         mList.setAdapter(adapter);
     }

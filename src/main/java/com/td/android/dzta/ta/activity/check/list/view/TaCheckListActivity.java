@@ -17,9 +17,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 //提案审查
 public class TaCheckListActivity extends BasedActivity {
-    /**
-     * The presenter is created in onBasedCreate. changeActionBarStyle must not run before that.
-     */
     private TaCheckListActivityPresenterImpl presenter;
     private SwipeRecyclerView mList;
     private SwipeRefreshLayout mFresh;
@@ -27,14 +24,12 @@ public class TaCheckListActivity extends BasedActivity {
     @Override
     public void onBasedCreate() {//初始化数据
         presenter = new TaCheckListActivityPresenterImpl(this);
-        // mFresh and mList must already be set by initView, or initList gets null views.
         presenter.initList(mFresh, mList);
         presenter.getData();
     }
 
     @Override
     public void initView() {
-        // Registration is paired with the guarded unregister in onDestroy.
         EventBus.getDefault().register(this);
         setView(R.layout.activity_ta_list);
         mFresh = findViewById(R.id.fresh);
@@ -54,8 +49,6 @@ public class TaCheckListActivity extends BasedActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The isRegistered check keeps unregister from running on an instance that never
-        // registered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -63,7 +56,6 @@ public class TaCheckListActivity extends BasedActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TaDeleteBus event) {//接收事件
-        // The position goes straight to the adapter, so it must index the list as it is now.
         presenter.deleteOne(event.getPos());
     }
 }

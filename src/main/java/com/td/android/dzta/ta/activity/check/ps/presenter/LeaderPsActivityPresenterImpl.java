@@ -16,16 +16,9 @@ import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * The context must also implement ILeaderPsActivityView, or the constructor throws
- * ClassCastException.
- */
 public class LeaderPsActivityPresenterImpl implements ILeaderPsActivityPresenter {
     private Context mContext;
     private ILeaderPsActivityView view;
-    /**
-     * Replaced by the intent value, which is null if the extra is missing.
-     */
     private String taId = "";
 
     public LeaderPsActivityPresenterImpl(Context context, String taIdStr) {
@@ -63,7 +56,6 @@ public class LeaderPsActivityPresenterImpl implements ILeaderPsActivityPresenter
         });
         titleTv.setText("领导批示");
         rightTv.setText("提交");
-        // Every tap on the right text sends a new request. Nothing blocks repeated taps.
         RxView.clicks(rightTv).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {

@@ -17,7 +17,6 @@ public class LeaderPsActivity extends BasedActivity implements ILeaderPsActivity
 
     @Override
     public void onBasedCreate() {
-        // Both extras come from the caller. getStringExtra returns null when one is missing.
         taID = getIntent().getStringExtra("taId");
         content = getIntent().getStringExtra("content");
         presenter = new LeaderPsActivityPresenterImpl(this, taID);
@@ -28,7 +27,6 @@ public class LeaderPsActivity extends BasedActivity implements ILeaderPsActivity
     @Override
     public void initView() {
         setView(R.layout.activity_ta_leader_ps);
-        // Must run before onBasedCreate, which writes to mContent.
         mContent = findViewById(R.id.content);
     }
 

@@ -4,10 +4,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/**
- * Contract for the recommendation screen. The implementation casts its context to the matching
- * view.
- */
 public interface ITjtaActivityPresenter {
     void submit();
 

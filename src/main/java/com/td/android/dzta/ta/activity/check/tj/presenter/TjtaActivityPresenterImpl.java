@@ -41,24 +41,18 @@ public class TjtaActivityPresenterImpl implements ITjtaActivityPresenter {
 
     public TjtaActivityPresenterImpl(Context mContext, String taid) {
         this.mContext = mContext;
-        // The context passed in must also implement ITjtaActivityView, or this cast throws
-        // ClassCastException.
         view = (ITjtaActivityView) mContext;
         this.taId = taid;
     }
 
     @Override
     public void submit() {
-        // Sends the current reason text and lxStr. lxStr stays empty until getData succeeds or an
-        // item is picked.
         new TaApi(mContext)
                 .getRecommendData(taId, lxStr, view.getTjlyEt().getText().toString(), new OnDoCallBack() {
                     @Override
                     public void onSuccess() {
                         ((Activity) mContext).finish();
                         ToastUtils.showSuccess("操作成功");
-                        // Posting TaInfoFreshBus lets subscribers reload once the submit has
-                        // succeeded.
                         EventBus.getDefault().post(new TaInfoFreshBus());
                     }
 
@@ -74,7 +68,6 @@ public class TjtaActivityPresenterImpl implements ITjtaActivityPresenter {
         new TaApi(mContext).getRecommend(taId, new OnGetTaTjCallBack() {
             @Override
             public void onSuccess(TaTjModel model) {
-                // A null or empty reason or type is shown as empty text.
                 view.getTjlyEt().setText(TextUtils.isEmpty(model.getData().getRecommend_reason()) ? "" : model.getData().getRecommend_reason());
                 view.getTjlxTv().setText(TextUtils.isEmpty(model.getData().getRecommend_type()) ? "" : model.getData().getRecommend_type());
                 // Seeds lxStr with the saved type, so submitting without picking keeps the saved
@@ -129,7 +122,6 @@ public class TjtaActivityPresenterImpl implements ITjtaActivityPresenter {
         RxView.clicks(mTjlxItem).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                // data is null until getData succeeds.
                 if (data != null) {
                     new XPopup.Builder(mContext)
                             .asBottomList("请选择", title,

@@ -30,8 +30,6 @@ public class TjtaActivity extends BasedActivity implements ITjtaActivityView {
 
     @Override
     public void onBasedCreate() {
-        // getStringExtra returns null when the extra is absent, and the presenter receives it as
-        // is.
         taID = getIntent().getStringExtra("taId");
         LogUtils.e("taId = " + taID);
         presenter = new TjtaActivityPresenterImpl(this, taID);
@@ -49,7 +47,6 @@ public class TjtaActivity extends BasedActivity implements ITjtaActivityView {
     @Override
     public void changeActionBarStyle(TextView mLeftText, ImageView mBackIcon, TextView mTitleText, TextView mSubmitText,
                                      ImageView mRightIcon) {
-        // Relies on presenter being set. It is created in onBasedCreate.
         presenter.changeActionBarStyle(mLeftText, mBackIcon, mTitleText, mSubmitText, mRightIcon);
     }
 

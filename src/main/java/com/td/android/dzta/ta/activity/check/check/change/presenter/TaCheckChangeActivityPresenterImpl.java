@@ -79,7 +79,6 @@ public class TaCheckChangeActivityPresenterImpl implements ITaCheckChangeActivit
     public TaCheckChangeActivityPresenterImpl(Context mContext, String taId, int position) {
         this.mContext = mContext;
         this.position = position;
-        // Throws ClassCastException if the context does not implement the view interface.
         this.view = (ITaCheckChangeActivityView) mContext;
         this.taId = taId;
     }
@@ -135,8 +134,6 @@ public class TaCheckChangeActivityPresenterImpl implements ITaCheckChangeActivit
 
     @Override
     public void submit(int status) {
-        // The argument order must match taCheck's parameter order exactly. Every value is a
-        // String, so a swapped pair still compiles.
         new TaApi(mContext).taCheck(taId, status, codeStr, sflaStr, taflTypeStr, taflType2Str,
                 jbdwUserIdStr, jbdwUserNameStr,
                 sddwUserIdStr, sddwUserNameStr, jyZbdwUserNameStr, jyZbdwUserIdStr,
@@ -144,7 +141,6 @@ public class TaCheckChangeActivityPresenterImpl implements ITaCheckChangeActivit
                     @Override
                     public void onSuccess() {
                         ((Activity) mContext).finish();
-                        // The toast is shown after the Activity has been asked to finish.
                         ToastUtils.showSuccess("操作成功");
                     }
 
@@ -334,8 +330,6 @@ public class TaCheckChangeActivityPresenterImpl implements ITaCheckChangeActivit
                         false, new UserChoiceDialog.OnClickSureCallBack() {
                             @Override
                             public void onCallBack(String ids, String names) {
-                                // The ids and names are replaced together so submit always sends a
-                                // matching pair.
                                 jbdwUserIdStr = ids;
                                 jbdwUserNameStr = names;
                                 mJbdw.setText(jbdwUserNameStr);

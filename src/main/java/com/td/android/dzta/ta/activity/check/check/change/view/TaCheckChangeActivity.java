@@ -75,12 +75,8 @@ public class TaCheckChangeActivity extends BasedActivity implements ITaCheckChan
 
     @Override
     public void onBasedCreate() {
-        // getStringExtra yields null when the extra is absent, so taId can end up null despite its
-        // "" default. position falls back to -1.
         taId = getIntent().getStringExtra("taId");
         position = getIntent().getIntExtra("position", -1);
-        // The rows and text views handed to the presenter below must already be bound by initView,
-        // or the presenter receives nulls.
         presenter = new TaCheckChangeActivityPresenterImpl(this, taId, position);
         presenter.getData();
         presenter.getOldData();
@@ -123,7 +119,6 @@ public class TaCheckChangeActivity extends BasedActivity implements ITaCheckChan
 
     @Override
     public void setData(CodeModel codeModel) {
-        // codeModel.getData() must be non-null here. Each getter's value is shown as returned.
         mAy.setText(codeModel.getData().getReason());
         mTaz.setText(codeModel.getData().getProposer());
         mTajc.setText(codeModel.getData().getJc());

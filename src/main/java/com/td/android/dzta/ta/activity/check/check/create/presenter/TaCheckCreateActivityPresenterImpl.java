@@ -51,8 +51,6 @@ public class TaCheckCreateActivityPresenterImpl implements ITaCheckCreateActivit
     public TaCheckCreateActivityPresenterImpl(Context mContext, String taId, int position) {
         this.mContext = mContext;
         this.position = position;
-        // The cast throws ClassCastException unless the context implements
-        // ITaCheckCreateActivityView. Later callbacks also cast it to Activity to finish it.
         this.view = (ITaCheckCreateActivityView) mContext;
         this.taId = taId;
     }
@@ -106,8 +104,6 @@ public class TaCheckCreateActivityPresenterImpl implements ITaCheckCreateActivit
                     public void onSuccess() {
                         ((Activity) mContext).finish();
                         ToastUtils.showSuccess("操作成功");
-                        // Subscribers to TaInfoFreshBus reload after the change. It is posted only
-                        // on success.
                         EventBus.getDefault().post(new TaInfoFreshBus());
                     }
 
@@ -274,9 +270,6 @@ public class TaCheckCreateActivityPresenterImpl implements ITaCheckCreateActivit
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                        // The indices come from the picker built over these same lists, so they
-                        // stay in range while the lists are unchanged. The label uses
-                        // getPickerViewText, the stored type uses getName.
                         String tx = options1Items.get(options1).getPickerViewText()
                                 + "-" + options2Items.get(options1).get(options2);
                         content.setText(tx);
@@ -297,8 +290,6 @@ public class TaCheckCreateActivityPresenterImpl implements ITaCheckCreateActivit
         RxView.clicks(item).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                // Passes the ids chosen so far. The callback replaces id and name together, so the
-                // pair always comes from one selection.
                 new SysDialogUtils().choiceUser(mContext, jbdwUserIdStr,
                         InfoUtils.getJbdwPrivStr(), "", false, new UserChoiceDialog.OnClickSureCallBack() {
                             @Override

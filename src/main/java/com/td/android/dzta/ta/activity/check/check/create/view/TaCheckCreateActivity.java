@@ -35,7 +35,6 @@ public class TaCheckCreateActivity extends BasedActivity implements ITaCheckCrea
     private int position = -1;
     @Override
     public void onBasedCreate() {
-        // getStringExtra returns null when the extra is absent, which replaces the empty default.
         taId = getIntent().getStringExtra("taId");
         // -1 when the caller passed no position.
         position = getIntent().getIntExtra("position",-1);
@@ -43,8 +42,6 @@ public class TaCheckCreateActivity extends BasedActivity implements ITaCheckCrea
         presenter.getData();
         presenter.getTaFlList();
 
-        // The views are passed by value, so initView must already have assigned them or the
-        // presenter gets nulls.
         presenter.clickSflaItem(mSflaLL,mSfla);
         presenter.clickTaflItem(mTaflLL,mTafl);
         presenter.clickJbdwItem(mJbdwLL,mJbdw);

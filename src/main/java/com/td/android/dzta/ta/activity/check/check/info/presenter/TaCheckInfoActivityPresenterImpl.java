@@ -30,8 +30,6 @@ public class TaCheckInfoActivityPresenterImpl implements ITaCheckInfoActivityPre
 
     public TaCheckInfoActivityPresenterImpl(Context context, String taId) {
         this.mContext = context;
-        // The context must implement ITaCheckInfoActivityView, or this cast throws
-        // ClassCastException.
         this.view = (ITaCheckInfoActivityView) context;
         this.taId = taId;
     }
@@ -74,7 +72,6 @@ public class TaCheckInfoActivityPresenterImpl implements ITaCheckInfoActivityPre
     @Override
     public void changeActionBarStyle(TextView mLeftText, ImageView mLeftIV, TextView mTitleText, TextView mRightText, ImageView mRightIV) {
         mTitleText.setText("提案审查详情");
-        // Tapping the left icon finishes the screen, so mContext must also be an Activity.
         RxView.clicks(mLeftIV).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {

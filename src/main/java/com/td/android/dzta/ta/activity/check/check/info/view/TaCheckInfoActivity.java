@@ -26,10 +26,8 @@ public class TaCheckInfoActivity extends BasedActivity implements ITaCheckInfoAc
     private TaCheckInfoActivityPresenterImpl presenter;
     @Override
     public void onBasedCreate() {
-        // null if the extra is missing. It is passed unchanged to both requests.
         taId = getIntent().getStringExtra("taId");
         presenter = new TaCheckInfoActivityPresenterImpl(this,taId);
-        // The two requests fill disjoint views, so their callbacks may arrive in either order.
         presenter.getData();
         presenter.getOldData();
     }
@@ -74,8 +72,6 @@ public class TaCheckInfoActivity extends BasedActivity implements ITaCheckInfoAc
     public void setOldData(TaCheckInfoModel.DataDTO dataDTO) {
         mSfla.setText(dataDTO.getIs_filing());//是否立案
 
-        // type and type2 are joined by a dash, so "A" and "B" give "A-B". A null part appears as
-        // the text "null".
         mTafl.setText(dataDTO.getProposal_type()+"-"+dataDTO.getProposal_type2());//提案分类
 
         mJbdw.setText(dataDTO.getAssign_unit_name());
