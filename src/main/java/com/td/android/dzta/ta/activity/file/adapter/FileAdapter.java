@@ -43,9 +43,6 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
         notifyDataSetChanged();
     }
 
-    /**
-     * Returns the backing list itself, not a copy. Changes made through it trigger no notify call.
-     */
     public List<File> getAllData() {
         return datas;
     }

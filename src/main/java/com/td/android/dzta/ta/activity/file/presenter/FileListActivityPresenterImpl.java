@@ -92,9 +92,6 @@ public class FileListActivityPresenterImpl implements IFileListActivityPresenter
         });
     }
 
-    /**
-     * intiRecycleView must run first, because this uses mFresh, mRecyclerView and adapter.
-     */
     @Override
     public void getData(int sortOrder) {
         // Stops the refresh spinner at once. The folder scan below runs on the calling thread.

@@ -15,9 +15,6 @@ public interface IFileListActivityPresenter {
     void changeActionBarStyle(TextView mLeftText, ImageView mBackIcon, TextView mTitleText, TextView mSubmitText,
                               ImageView mRightIcon);
 
-    /**
-     * Must run before getData, which uses the list, the refresh layout and the adapter set here.
-     */
     void intiRecycleView(SwipeRecyclerView mRecyclerView, SwipeRefreshLayout mFresh);
     void getData(int sortOrder);
 

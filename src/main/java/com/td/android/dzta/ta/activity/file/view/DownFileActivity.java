@@ -29,8 +29,6 @@ public class DownFileActivity extends BasedActivity implements IFileListActivity
     public void onBasedCreate() {
         mList = (SwipeRecyclerView) findViewById(R.id.list);
         mFresh = (SwipeRefreshLayout) findViewById(R.id.fresh);
-        // The presenter must exist before changeActionBarStyle is called, since that method calls
-        // straight into it.
         presenter = new FileListActivityPresenterImpl(this, getSupportFragmentManager());
         presenter.intiRecycleView(mList, mFresh);
 
