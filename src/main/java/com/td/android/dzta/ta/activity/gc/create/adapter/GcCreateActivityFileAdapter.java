@@ -31,10 +31,6 @@ public class GcCreateActivityFileAdapter extends RecyclerView.Adapter<GcCreateAc
         this.context = context;
     }
 
-    /**
-     * The position must be within the current list; only the removed row is notified, so the rows
-     * below it shift up.
-     */
     public void deleteOne(int position) {
         mData.remove(position);
         notifyItemRemoved(position);
@@ -88,7 +84,6 @@ public class GcCreateActivityFileAdapter extends RecyclerView.Adapter<GcCreateAc
      */
     @Override
     public void onBindViewHolder(@NonNull GcCreateActivityFileAdapter.ViewHolder holder, int position) {
-        // getSuffix() must not be null here, or the text and the endsWith checks below throw.
         holder.mTime.setText("文件类型" + mData.get(position).getSuffix());
         holder.mName.setText(mData.get(position).getName());
 
@@ -123,7 +118,6 @@ public class GcCreateActivityFileAdapter extends RecyclerView.Adapter<GcCreateAc
      */
     @Override
     public int getItemCount() {
-        // Returns 0 when the list is null.
         return mData == null ? 0 : mData.size();
     }
 

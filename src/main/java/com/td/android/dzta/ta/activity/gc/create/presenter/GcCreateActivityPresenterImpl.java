@@ -44,10 +44,6 @@ public class GcCreateActivityPresenterImpl implements IGcCreateActivityPresenter
     private GcCreateActivityFileAdapter adapter;
     private String taID = "";
 
-    /**
-     * The context must be an Activity that implements IGcCreateActivityView, because it is cast to
-     * both types here and below.
-     */
     public GcCreateActivityPresenterImpl(Context mContext, String taID) {
         this.mContext = mContext;
         this.view = (IGcCreateActivityView) mContext;
@@ -163,11 +159,7 @@ public class GcCreateActivityPresenterImpl implements IGcCreateActivityPresenter
         // 获取文件选择的结果集并上传
         switch (requestCode) {
             case 1000:
-                // A null Intent means nothing was returned, and no upload is made; resultCode is
-                // not checked.
                 if (data != null) {
-                    // The picker puts its selection under this key, and the list must not be null
-                    // or the loop throws.
                     ArrayList<EssFile> essFileList = data.getParcelableArrayListExtra("extra_result_selection");
                     List<File> files = new ArrayList();
                     for (EssFile e : essFileList) {

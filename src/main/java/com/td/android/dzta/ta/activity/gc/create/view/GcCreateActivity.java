@@ -27,8 +27,6 @@ public class GcCreateActivity extends BasedActivity implements IGcCreateActivity
     public void onBasedCreate() {
         taID = getIntent().getStringExtra("taId");
         presenter = new GcCreateActivityPresenterImpl(this,taID);
-        // Uses views found in initView; if initView has not run yet, the presenter receives null
-        // views.
         presenter.initAttachList(mAttachLL);
         presenter.clickChoiceFile(mChoiceAttach);
     }
@@ -44,7 +42,6 @@ public class GcCreateActivity extends BasedActivity implements IGcCreateActivity
 
     @Override
     public void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV, TextView rightTV, ImageView rightIV) {
-        // Dereferences presenter, so this works only after onBasedCreate has created it.
         presenter.changeActionBarStyle(leftTV,backIV,titleTV,
                 rightTV,rightIV);
     }
@@ -57,7 +54,6 @@ public class GcCreateActivity extends BasedActivity implements IGcCreateActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result is forwarded unfiltered; the presenter must check requestCode itself.
         presenter.onActivityResult(requestCode, resultCode, data);
     }
 
