@@ -28,10 +28,6 @@ public class MineActivityPresentImpl implements IMineActivityPresent {
   private Context mContext;
   private IMineActivityView mView;
 
-  /**
-   * The context must be an activity that implements IMineActivityView. The cast here fails
-   * otherwise, and close() also casts it to Activity.
-   */
   public MineActivityPresentImpl(Context context) {
     this.mContext = context;
     mView = (IMineActivityView) context;

@@ -24,10 +24,6 @@ public class MineActivity extends BasedActivity implements IMineActivityView {
   private TextView mLoginOutTV;
   private MineActivityPresentImpl present;
 
-  /**
-   * Every view passed here must already be set by initView. Each presenter call binds one view's
-   * click.
-   */
   @Override
   public void onBasedCreate() {
     StatusBarCompat.setStatusBarColor(this, Color.WHITE);

@@ -19,10 +19,6 @@ import com.td.android.dzta.utils.InfoUtils;
 
 import io.reactivex.functions.Consumer;
 
-/**
- * Presenter for the rename screen. The context must be an Activity that implements
- * IChangeNameActivityView, because both casts depend on it.
- */
 public class ChangeNameActivityPresentImpl implements IChangeNameActivityPresent {
 
   private Context mContext;
@@ -55,7 +51,6 @@ public class ChangeNameActivityPresentImpl implements IChangeNameActivityPresent
     RxView.clicks(sureTV).subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) throws Exception {
-        // Only an empty name is rejected. Text made only of spaces passes this check.
         if (TextUtils.isEmpty(view.getNameEt().getText().toString())) {
           ToastUtils.showTip("呢称不能为空");
           return;

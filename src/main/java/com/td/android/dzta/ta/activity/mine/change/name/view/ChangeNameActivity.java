@@ -11,10 +11,6 @@ import com.td.android.dzta.R;
 import com.td.android.dzta.ta.activity.mine.change.name.presenter.ChangeNameActivityPresentImpl;
 import com.td.android.dzta.utils.InfoUtils;
 
-/**
- * Rename screen. It implements IChangeNameActivityView so the presenter can cast this activity to
- * read the name field.
- */
 public class ChangeNameActivity extends BasedActivity implements IChangeNameActivityView {
 
   private ImageView mBack;
@@ -26,8 +22,6 @@ public class ChangeNameActivity extends BasedActivity implements IChangeNameActi
   public void onBasedCreate() {
     StatusBarCompat.setStatusBarColor(this, Color.WHITE);
     present = new ChangeNameActivityPresentImpl(this);
-    // mBack and mSureTV must already be set by initView, because the presenter subscribes to their
-    // clicks here.
     present.close(mBack);
     present.changeName(mSureTV);
   }

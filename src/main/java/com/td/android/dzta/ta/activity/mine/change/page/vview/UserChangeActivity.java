@@ -25,8 +25,6 @@ public class UserChangeActivity extends BasedActivity  {
   public void onBasedCreate() {
     StatusBarCompat.setStatusBarColor(this, Color.WHITE);
     present = new UserChangeActivityPresentImpl(this);
-    // These views must already be set by initView, because the presenter subscribes to their
-    // clicks here.
     present.close(mBack);
     present.changeName(mChangeName);
     present.changePwd(mChangePwd);

@@ -19,10 +19,6 @@ import com.td.android.dzta.utils.InfoUtils;
 
 import io.reactivex.functions.Consumer;
 
-/**
- * Presenter for the password screen. The context must be an Activity that implements
- * IChangePwdActivityView, because both casts depend on it.
- */
 public class ChangePwdActivityPresentImpl implements IChangePwdActivityPresent {
 
   private Context mContext;
@@ -66,7 +62,6 @@ public class ChangePwdActivityPresentImpl implements IChangePwdActivityPresent {
           ToastUtils.showTip("请确认新密码");
           return;
         }
-        // Exact comparison with no trimming and case kept, so "abc " and "abc" count as different.
         if (!view.getNewPwdAgain().getText().toString().equals(view.getNewPwd().getText().toString())) {
           ToastUtils.showTip("两次密码不一样");
           return;

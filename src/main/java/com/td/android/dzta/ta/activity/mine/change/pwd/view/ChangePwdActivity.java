@@ -23,10 +23,6 @@ public class ChangePwdActivity extends BasedActivity implements IChangePwdActivi
   private TextView mSureTV;
   private ChangePwdActivityPresentImpl present;
 
-  /**
-   * mBack and mSureTV must already be assigned by initView here, because the presenter binds their
-   * clicks in this method.
-   */
   @Override
   public void onBasedCreate() {
     StatusBarCompat.setStatusBarColor(this, Color.WHITE);
