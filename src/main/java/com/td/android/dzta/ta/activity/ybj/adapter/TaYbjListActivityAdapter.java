@@ -26,9 +26,6 @@ public class TaYbjListActivityAdapter extends RecyclerView.Adapter<TaYbjListActi
         this.isShow = isShow;
     }
 
-    /**
-     * Stays null until update or cleanData runs. Until then getItemCount reports zero.
-     */
     List<TaListModel.DataDTO> mData;
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -53,10 +50,6 @@ public class TaYbjListActivityAdapter extends RecyclerView.Adapter<TaYbjListActi
         notifyDataSetChanged();
     }
 
-    /**
-     * The position must index the current list. Before update or cleanData has run, mData is null
-     * and this call throws.
-     */
     public void deleteOne(int position) {
         mData.remove(position);
         notifyItemRemoved(position);
@@ -76,7 +69,6 @@ public class TaYbjListActivityAdapter extends RecyclerView.Adapter<TaYbjListActi
     public void onBindViewHolder(TaYbjListActivityAdapter.ViewHolder viewHolder, int i) {
         viewHolder.mTitle.setText(mData.get(i).getReason());
         viewHolder.mTah.setText(mData.get(i).getProposal_no());
-        // The circle and the time are joined with no separator between them.
         viewHolder.mJc.setText(mData.get(i).getCircles() + mData.get(i).getTime());
         viewHolder.mTime.setText(mData.get(i).getCreate_date());
         viewHolder.mStatus.setText(mData.get(i).getStatus_name());

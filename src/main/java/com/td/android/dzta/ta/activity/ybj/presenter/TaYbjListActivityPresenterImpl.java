@@ -119,9 +119,6 @@ public class TaYbjListActivityPresenterImpl implements ITaYbjListActivityPresent
                         // state and stops load-more.
                         mList.loadMoreFinish(true, false);
                     } else {
-                        // For example, with 15 per page and a total of 40: page 1 gives 15 < 40,
-                        // so page becomes 2. Page 2 gives 30 < 40, so page becomes 3. Page 3 gives
-                        // 45 >= 40, so loading stops.
                         if (page * 15 >= model.getTotal()) {
                             mList.loadMoreFinish(false, false);
                         } else {
@@ -154,7 +151,6 @@ public class TaYbjListActivityPresenterImpl implements ITaYbjListActivityPresent
     public void changeActionBarStyle(TextView actionbarLeft, ImageView actionbarLeftIcon, TextView actionbarTitle, TextView actionbarRight, ImageView actionbarRightIcon) {
         actionbarTitle.setText("已办结提案");
 
-        // mContext must be an Activity, or this cast throws.
         RxView.clicks(actionbarLeftIcon).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
