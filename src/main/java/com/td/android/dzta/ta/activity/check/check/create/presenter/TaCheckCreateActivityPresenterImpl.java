@@ -160,9 +160,7 @@ public class TaCheckCreateActivityPresenterImpl implements ITaCheckCreateActivit
                                     @Override
                                     public void onSelect(int position, String text) {
                                         // Menu index maps to action: 0 returns the item, 1 submits
-                                        // status 12, 2 submits status 0. The string array and
-                                        // these cases must change together. The position parameter
-                                        // here shadows the field.
+                                        // status 12, 2 submits status 0.
                                         switch (position) {
                                             case 0:
                                                 backOne();
