@@ -32,13 +32,9 @@ public class TAHomeFragmentAdapter extends RecyclerView.Adapter<TAHomeFragmentAd
     }
 
 
-    /**
-     * Needs update or cleanData to have run first, and po must be in 0..size-1. notifyItemRemoved
-     * redraws only that row and shifts later positions down by one.
-     */
-    public void deleteOne(int po) {
-        mData.remove(po);
-        notifyItemRemoved(po);
+    public void deleteOne(int position) {
+        mData.remove(position);
+        notifyItemRemoved(position);
     }
 
 
