@@ -37,8 +37,7 @@ public class TaCheckListActivityAdapter extends RecyclerView.Adapter<TaCheckList
     @Override
     public TaCheckListActivityAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ta_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
