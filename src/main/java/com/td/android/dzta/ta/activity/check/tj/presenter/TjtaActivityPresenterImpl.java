@@ -37,7 +37,7 @@ public class TjtaActivityPresenterImpl implements ITjtaActivityPresenter {
     private String taId = "";
     private String lxStr = "";
     private List<TaTjModel.RecommendTypeListDTO> data;
-    private String[] title = null;
+    private String[] labels = null;
 
     public TjtaActivityPresenterImpl(Context mContext, String taid) {
         this.mContext = mContext;
@@ -75,11 +75,11 @@ public class TjtaActivityPresenterImpl implements ITjtaActivityPresenter {
                 lxStr = !TextUtils.isEmpty(model.getData().getRecommend_type()) ? model.getData().getRecommend_type() : "";
                 data = model.getRecommend_type_list();
                 int i = 0;
-                // title[k] is the label of data[k]. onSelect relies on this shared index to map a
+                // labels[k] is the label of data[k]. onSelect relies on this shared index to map a
                 // picked label back to its name.
-                title = new String[model.getRecommend_type_list().size()];
+                labels = new String[model.getRecommend_type_list().size()];
                 for (TaTjModel.RecommendTypeListDTO datum : model.getRecommend_type_list()) {
-                    title[i] = datum.getLabel();
+                    labels[i] = datum.getLabel();
                     i++;
                 }
             }
@@ -124,12 +124,12 @@ public class TjtaActivityPresenterImpl implements ITjtaActivityPresenter {
             public void accept(Object o) throws Exception {
                 if (data != null) {
                     new XPopup.Builder(mContext)
-                            .asBottomList("请选择", title,
+                            .asBottomList("请选择", labels,
                                     new OnSelectListener() {
                                         @Override
                                         public void onSelect(int position, String text) {
                                             mTjlx.setText(text);
-                                            // position indexes both title and data. The row shows
+                                            // position indexes both labels and data. The row shows
                                             // the label while lxStr keeps the name.
                                             lxStr = data.get(position).getName();
                                         }
