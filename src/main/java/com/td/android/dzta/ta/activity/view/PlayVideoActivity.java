@@ -54,9 +54,9 @@ public class PlayVideoActivity extends AppCompatActivity {
         try {
             // This depends on the private field name "mShare". If the field is not found, the
             // exception is caught and the share button stays visible.
-            Field mField = controller.getClass().getDeclaredField("mShare");
-            mField.setAccessible(true);
-            TextView shareView = (TextView) mField.get(controller);
+            Field shareField = controller.getClass().getDeclaredField("mShare");
+            shareField.setAccessible(true);
+            TextView shareView = (TextView) shareField.get(controller);
             shareView.setVisibility(View.GONE);
 
 
