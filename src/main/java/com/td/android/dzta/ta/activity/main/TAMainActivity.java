@@ -27,9 +27,9 @@ public class TAMainActivity extends BasedActivity {
         presenter.initTabView(mTabView);
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
         tagAliasBean.setAliasAction(false);
-        Set<String> set = new HashSet<>();
-        set.add(InfoUtils.getTag());
-        tagAliasBean.setTags(set);
+        Set<String> tags = new HashSet<>();
+        tags.add(InfoUtils.getTag());
+        tagAliasBean.setTags(tags);
         tagAliasBean.setAction(TagAliasOperatorHelper.ACTION_SET);
         //设置标签
         TagAliasOperatorHelper.getInstance().handleAction(this, 1, tagAliasBean);
