@@ -27,10 +27,10 @@ public class TAMainActivity extends BasedActivity {
         presenter.initTabView(mTabView);
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
         tagAliasBean.setAliasAction(false);
-        Set<String> set = new HashSet<>();
-        set.add(InfoUtils.getTag());
-        tagAliasBean.setTags(set);
-        tagAliasBean.setAction(2);
+        Set<String> tags = new HashSet<>();
+        tags.add(InfoUtils.getTag());
+        tagAliasBean.setTags(tags);
+        tagAliasBean.setAction(TagAliasOperatorHelper.ACTION_SET);
         //设置标签
         TagAliasOperatorHelper.getInstance().handleAction(this, 1, tagAliasBean);
         BarUtils.setStatusBarVisibility(this,false);

@@ -29,8 +29,6 @@ public class DownFileActivity extends BasedActivity implements IFileListActivity
     public void onBasedCreate() {
         mList = (SwipeRecyclerView) findViewById(R.id.list);
         mFresh = (SwipeRefreshLayout) findViewById(R.id.fresh);
-        // The presenter must exist before changeActionBarStyle is called, since that method calls
-        // straight into it.
         presenter = new FileListActivityPresenterImpl(this, getSupportFragmentManager());
         presenter.intiRecycleView(mList, mFresh);
 
@@ -64,7 +62,7 @@ public class DownFileActivity extends BasedActivity implements IFileListActivity
     }
 
     @Override
-    public void changeActionBarStyle(TextView topTitleTV, ImageView topBackIV, TextView topSubmitTV, TextView topEdit, ImageView topMoreIV) {
-        presenter.changeActionBarStyle(topTitleTV, topBackIV, topSubmitTV, topEdit, topMoreIV);
+    public void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV, TextView rightTV, ImageView rightIV) {
+        presenter.changeActionBarStyle(leftTV, backIV, titleTV, rightTV, rightIV);
     }
 }

@@ -37,34 +37,28 @@ public class TjtaActivityPresenterImpl implements ITjtaActivityPresenter {
     private String taId = "";
     private String lxStr = "";
     private List<TaTjModel.RecommendTypeListDTO> data;
-    private String[] title = null;
+    private String[] labels = null;
 
     public TjtaActivityPresenterImpl(Context mContext, String taid) {
         this.mContext = mContext;
-        // The context passed in must also implement ITjtaActivityView, or this cast throws
-        // ClassCastException.
         view = (ITjtaActivityView) mContext;
         this.taId = taid;
     }
 
     @Override
     public void submit() {
-        // Sends the current reason text and lxStr. lxStr stays empty until getData succeeds or an
-        // item is picked.
         new TaApi(mContext)
                 .getRecommendData(taId, lxStr, view.getTjlyEt().getText().toString(), new OnDoCallBack() {
                     @Override
                     public void onSuccess() {
                         ((Activity) mContext).finish();
-                        com.td.android.baselib.utils.ToastUtils.showSuccess("操作成功");
-                        // Posting TaInfoFreshBus lets subscribers reload once the submit has
-                        // succeeded.
+                        ToastUtils.showSuccess("操作成功");
                         EventBus.getDefault().post(new TaInfoFreshBus());
                     }
 
                     @Override
                     public void onFail(String msg) {
-                        com.td.android.baselib.utils.ToastUtils.showFail(msg);
+                        ToastUtils.showFail(msg);
                     }
                 });
     }
@@ -74,7 +68,6 @@ public class TjtaActivityPresenterImpl implements ITjtaActivityPresenter {
         new TaApi(mContext).getRecommend(taId, new OnGetTaTjCallBack() {
             @Override
             public void onSuccess(TaTjModel model) {
-                // A null or empty reason or type is shown as empty text.
                 view.getTjlyEt().setText(TextUtils.isEmpty(model.getData().getRecommend_reason()) ? "" : model.getData().getRecommend_reason());
                 view.getTjlxTv().setText(TextUtils.isEmpty(model.getData().getRecommend_type()) ? "" : model.getData().getRecommend_type());
                 // Seeds lxStr with the saved type, so submitting without picking keeps the saved
@@ -82,11 +75,11 @@ public class TjtaActivityPresenterImpl implements ITjtaActivityPresenter {
                 lxStr = !TextUtils.isEmpty(model.getData().getRecommend_type()) ? model.getData().getRecommend_type() : "";
                 data = model.getRecommend_type_list();
                 int i = 0;
-                // title[k] is the label of data[k]. onSelect relies on this shared index to map a
+                // labels[k] is the label of data[k]. onSelect relies on this shared index to map a
                 // picked label back to its name.
-                title = new String[model.getRecommend_type_list().size()];
+                labels = new String[model.getRecommend_type_list().size()];
                 for (TaTjModel.RecommendTypeListDTO datum : model.getRecommend_type_list()) {
-                    title[i] = datum.getLabel();
+                    labels[i] = datum.getLabel();
                     i++;
                 }
             }
@@ -129,15 +122,14 @@ public class TjtaActivityPresenterImpl implements ITjtaActivityPresenter {
         RxView.clicks(mTjlxItem).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                // data is null until getData succeeds.
                 if (data != null) {
                     new XPopup.Builder(mContext)
-                            .asBottomList("请选择", title,
+                            .asBottomList("请选择", labels,
                                     new OnSelectListener() {
                                         @Override
                                         public void onSelect(int position, String text) {
                                             mTjlx.setText(text);
-                                            // position indexes both title and data. The row shows
+                                            // position indexes both labels and data. The row shows
                                             // the label while lxStr keeps the name.
                                             lxStr = data.get(position).getName();
                                         }

@@ -44,10 +44,6 @@ public class GcCreateActivityPresenterImpl implements IGcCreateActivityPresenter
     private GcCreateActivityFileAdapter adapter;
     private String taID = "";
 
-    /**
-     * The context must be an Activity that implements IGcCreateActivityView, because it is cast to
-     * both types here and below.
-     */
     public GcCreateActivityPresenterImpl(Context mContext, String taID) {
         this.mContext = mContext;
         this.view = (IGcCreateActivityView) mContext;
@@ -68,8 +64,8 @@ public class GcCreateActivityPresenterImpl implements IGcCreateActivityPresenter
                 new XPopup.Builder(mContext).asBottomList("操作", new String[]{"查看", "删除"},
                         new OnSelectListener() {
                             @Override
-                            public void onSelect(int position1, String text) {
-                                switch (position1){
+                            public void onSelect(int choice, String text) {
+                                switch (choice){
                                     case 0:
                                         // Downloads the file under its stored name and opens it
                                         // once it arrives; progress and failure are ignored.
@@ -163,11 +159,7 @@ public class GcCreateActivityPresenterImpl implements IGcCreateActivityPresenter
         // 获取文件选择的结果集并上传
         switch (requestCode) {
             case 1000:
-                // A null Intent means nothing was returned, and no upload is made; resultCode is
-                // not checked.
                 if (data != null) {
-                    // The picker puts its selection under this key, and the list must not be null
-                    // or the loop throws.
                     ArrayList<EssFile> essFileList = data.getParcelableArrayListExtra("extra_result_selection");
                     List<File> files = new ArrayList();
                     for (EssFile e : essFileList) {
@@ -200,17 +192,16 @@ public class GcCreateActivityPresenterImpl implements IGcCreateActivityPresenter
     }
 
     @Override
-    public void changeActionBarStyle(TextView topTitleTV, ImageView topBackIV, TextView topSubmitTV, TextView topEdit, ImageView topMoreIV) {
-        // The back icon closes the page, and the edit slot becomes the submit button.
-        RxView.clicks(topBackIV).subscribe(new Consumer<Object>() {
+    public void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV, TextView rightTV, ImageView rightIV) {
+        RxView.clicks(backIV).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ((Activity) mContext).finish();
             }
         });
-        topSubmitTV.setText("办理过程");
-        topEdit.setText("提交");
-        RxView.clicks(topEdit).subscribe(new Consumer<Object>() {
+        titleTV.setText("办理过程");
+        rightTV.setText("提交");
+        RxView.clicks(rightTV).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 submitData();

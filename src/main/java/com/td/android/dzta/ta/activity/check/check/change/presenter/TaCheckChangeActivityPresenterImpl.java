@@ -79,7 +79,6 @@ public class TaCheckChangeActivityPresenterImpl implements ITaCheckChangeActivit
     public TaCheckChangeActivityPresenterImpl(Context mContext, String taId, int position) {
         this.mContext = mContext;
         this.position = position;
-        // Throws ClassCastException if the context does not implement the view interface.
         this.view = (ITaCheckChangeActivityView) mContext;
         this.taId = taId;
     }
@@ -135,8 +134,6 @@ public class TaCheckChangeActivityPresenterImpl implements ITaCheckChangeActivit
 
     @Override
     public void submit(int status) {
-        // The argument order must match taCheck's parameter order exactly. Every value is a
-        // String, so a swapped pair still compiles.
         new TaApi(mContext).taCheck(taId, status, codeStr, sflaStr, taflTypeStr, taflType2Str,
                 jbdwUserIdStr, jbdwUserNameStr,
                 sddwUserIdStr, sddwUserNameStr, jyZbdwUserNameStr, jyZbdwUserIdStr,
@@ -144,7 +141,6 @@ public class TaCheckChangeActivityPresenterImpl implements ITaCheckChangeActivit
                     @Override
                     public void onSuccess() {
                         ((Activity) mContext).finish();
-                        // The toast is shown after the Activity has been asked to finish.
                         ToastUtils.showSuccess("操作成功");
                     }
 
@@ -191,20 +187,20 @@ public class TaCheckChangeActivityPresenterImpl implements ITaCheckChangeActivit
                 // and B{b1}, options2Items becomes [[a1,a2],[b1]] and options3Items becomes
                 // [["",""],[""]].
                 for (int i = 0; i < options1Items.size(); i++) {//遍历一级分类
-                    ArrayList<String> CityList = new ArrayList<>();//该分类下的二级分类名称
-                    ArrayList<ArrayList<String>> Province_CityList = new ArrayList<>();//第三级占位数据
+                    ArrayList<String> options2Temp = new ArrayList<>();//该分类下的二级分类名称
+                    ArrayList<ArrayList<String>> options3Temp = new ArrayList<>();//第三级占位数据
                     for (int c = 0; c < options1Items.get(i).getList().size(); c++) {//遍历该分类的所有二级分类
-                        CityList.add(options1Items.get(i).getList().get(c).getName());
-                        ArrayList<String> City_AreaList = new ArrayList<>();
+                        options2Temp.add(options1Items.get(i).getList().get(c).getName());
+                        ArrayList<String> options3TempSon = new ArrayList<>();
                         // One empty placeholder is added per level-2 entry to keep the third level
                         // the same shape.
-                        City_AreaList.add("");
-                        Province_CityList.add(City_AreaList);
+                        options3TempSon.add("");
+                        options3Temp.add(options3TempSon);
                     }
                     // Both lists are appended to and never cleared, so their index alignment with
                     // options1Items holds only if this runs once.
-                    options2Items.add(CityList);
-                    options3Items.add(Province_CityList);
+                    options2Items.add(options2Temp);
+                    options3Items.add(options3Temp);
                 }
             }
 
@@ -281,19 +277,19 @@ public class TaCheckChangeActivityPresenterImpl implements ITaCheckChangeActivit
     }
 
     private ArrayList<TaflModel.DataDTO> parseData(String result) {//Gson 解析
-        ArrayList<TaflModel.DataDTO> Options1Items = new ArrayList<>();
+        ArrayList<TaflModel.DataDTO> list = new ArrayList<>();
         try {
             JSONArray data = new JSONArray(result);
             Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {//遍历JsonArray
                 TaflModel.DataDTO entity = gson.fromJson(data.optJSONObject(i).toString(), TaflModel.DataDTO.class);
-                Options1Items.add(entity);
+                list.add(entity);
             }
         } catch (Exception e) {
             e.printStackTrace();
 
         }
-        return Options1Items;
+        return list;
     }
 
 
@@ -334,8 +330,6 @@ public class TaCheckChangeActivityPresenterImpl implements ITaCheckChangeActivit
                         false, new UserChoiceDialog.OnClickSureCallBack() {
                             @Override
                             public void onCallBack(String ids, String names) {
-                                // The ids and names are replaced together so submit always sends a
-                                // matching pair.
                                 jbdwUserIdStr = ids;
                                 jbdwUserNameStr = names;
                                 mJbdw.setText(jbdwUserNameStr);

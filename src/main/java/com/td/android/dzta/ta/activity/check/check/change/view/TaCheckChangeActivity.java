@@ -44,23 +44,23 @@ public class TaCheckChangeActivity extends BasedActivity implements ITaCheckChan
     @Override
     public void initView() {
         setView(R.layout.activity_ta_check_change);
-        mAy = this.<TextView>findViewById(R.id.ay);
-        mTaz = this.<TextView>findViewById(R.id.taz);
-        mTajc = this.<TextView>findViewById(R.id.tajc);
-        mTabh = this.<TextView>findViewById(R.id.tabh);
-        mSflaLL = this.<RelativeLayout>findViewById(R.id.sflaLL);
-        mSfla = this.<TextView>findViewById(R.id.sfla);
-        mTaflLL = this.<RelativeLayout>findViewById(R.id.taflLL);
-        mTafl = this.<TextView>findViewById(R.id.tafl);
-        mJbdwLL = this.<RelativeLayout>findViewById(R.id.jbdwLL);
-        mJbdw = this.<TextView>findViewById(R.id.jbdw);
-        mJyzbdwLL = this.<RelativeLayout>findViewById(R.id.jyzbdwLL);
-        mJyzbdw = this.<TextView>findViewById(R.id.jyzbdw);
-        mJyxbdwLL = this.<RelativeLayout>findViewById(R.id.jyxbdwLL);
-        mJyxbdw = this.<TextView>findViewById(R.id.jyxbdw);
-        mScyj = this.<EditText>findViewById(R.id.scyj);
-        mSddwLL = this.<RelativeLayout>findViewById(R.id.sddwLL);
-        mSddw = this.<TextView>findViewById(R.id.sddw);
+        mAy = findViewById(R.id.ay);
+        mTaz = findViewById(R.id.taz);
+        mTajc = findViewById(R.id.tajc);
+        mTabh = findViewById(R.id.tabh);
+        mSflaLL = findViewById(R.id.sflaLL);
+        mSfla = findViewById(R.id.sfla);
+        mTaflLL = findViewById(R.id.taflLL);
+        mTafl = findViewById(R.id.tafl);
+        mJbdwLL = findViewById(R.id.jbdwLL);
+        mJbdw = findViewById(R.id.jbdw);
+        mJyzbdwLL = findViewById(R.id.jyzbdwLL);
+        mJyzbdw = findViewById(R.id.jyzbdw);
+        mJyxbdwLL = findViewById(R.id.jyxbdwLL);
+        mJyxbdw = findViewById(R.id.jyxbdw);
+        mScyj = findViewById(R.id.scyj);
+        mSddwLL = findViewById(R.id.sddwLL);
+        mSddw = findViewById(R.id.sddw);
         // The four unit rows start hidden. changeType later shows whichever set matches the chosen
         // filing option.
         mSddwLL.setVisibility(View.GONE);
@@ -75,12 +75,8 @@ public class TaCheckChangeActivity extends BasedActivity implements ITaCheckChan
 
     @Override
     public void onBasedCreate() {
-        // getStringExtra yields null when the extra is absent, so taId can end up null despite its
-        // "" default. position falls back to -1.
         taId = getIntent().getStringExtra("taId");
         position = getIntent().getIntExtra("position", -1);
-        // The rows and text views handed to the presenter below must already be bound by initView,
-        // or the presenter receives nulls.
         presenter = new TaCheckChangeActivityPresenterImpl(this, taId, position);
         presenter.getData();
         presenter.getOldData();
@@ -100,10 +96,10 @@ public class TaCheckChangeActivity extends BasedActivity implements ITaCheckChan
     }
 
     @Override
-    public void changeType(String s) {
+    public void changeType(String type) {
         // Only the exact text "立案" shows the three unit rows and hides the sddw row. Any other
-        // text, including the other list option, does the reverse. s must not be null.
-        if (s.equals("立案")) {
+        // text, including the other list option, does the reverse.
+        if (type.equals("立案")) {
             mSddwLL.setVisibility(View.GONE);
             mJbdwLL.setVisibility(View.VISIBLE);
             mJyxbdwLL.setVisibility(View.VISIBLE);
@@ -123,7 +119,6 @@ public class TaCheckChangeActivity extends BasedActivity implements ITaCheckChan
 
     @Override
     public void setData(CodeModel codeModel) {
-        // codeModel.getData() must be non-null here. Each getter's value is shown as returned.
         mAy.setText(codeModel.getData().getReason());
         mTaz.setText(codeModel.getData().getProposer());
         mTajc.setText(codeModel.getData().getJc());

@@ -25,8 +25,6 @@ public class UserChangeActivity extends BasedActivity  {
   public void onBasedCreate() {
     StatusBarCompat.setStatusBarColor(this, Color.WHITE);
     present = new UserChangeActivityPresentImpl(this);
-    // These views must already be set by initView, because the presenter subscribes to their
-    // clicks here.
     present.close(mBack);
     present.changeName(mChangeName);
     present.changePwd(mChangePwd);
@@ -43,7 +41,7 @@ public class UserChangeActivity extends BasedActivity  {
   }
 
   @Override
-  public void changeActionBarStyle(TextView tvTopTitle, ImageView leftActionBarIv, TextView rightActionBarTv, TextView rightActionBarIvRed, ImageView rightActionBarIv) {
+  public void changeActionBarStyle(TextView leftTV, ImageView backIV, TextView titleTV, TextView rightTV, ImageView rightIV) {
 
   }
 
