@@ -72,9 +72,6 @@ public class TaYbjListActivityAdapter extends RecyclerView.Adapter<TaYbjListActi
         viewHolder.mJc.setText(mData.get(i).getCircles() + mData.get(i).getTime());
         viewHolder.mTime.setText(mData.get(i).getCreate_date());
         viewHolder.mStatus.setText(mData.get(i).getStatus_name());
-        if (!TextUtils.isEmpty(mData.get(i).getIs_filing())) {
-            mData.get(i).getIs_filing();
-        }
 
         // The green tag is styled only for rows that carry a recommend type.
         if (TextUtils.isEmpty(mData.get(i).getRecommend_type())) {

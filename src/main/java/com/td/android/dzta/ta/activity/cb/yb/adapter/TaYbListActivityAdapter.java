@@ -62,9 +62,6 @@ public class TaYbListActivityAdapter extends RecyclerView.Adapter<TaYbListActivi
         holder.mTime.setText(mData.get(position).getCreate_date());
         holder.mStatus.setText(mData.get(position).getStatus_name());
 
-        if(!TextUtils.isEmpty(mData.get(position).getIs_filing())){
-            mData.get(position).getIs_filing();
-        }
 
 
 

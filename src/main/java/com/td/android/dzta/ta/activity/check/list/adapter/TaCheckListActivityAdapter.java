@@ -48,9 +48,6 @@ public class TaCheckListActivityAdapter extends RecyclerView.Adapter<TaCheckList
         holder.mTime.setText(mData.get(position).getCreate_date());
 
         holder.mStatus.setText(mData.get(position).getStatus_name());
-        if(!TextUtils.isEmpty(mData.get(position).getIs_filing())){
-            String isFiling = mData.get(position).getIs_filing();
-        }
         // Both branches set visibility because a recycled holder keeps the state of its previous
         // item.
         if(TextUtils.isEmpty(mData.get(position).getRecommend_type())){

@@ -59,9 +59,6 @@ public class TaSzActivityAdapter extends RecyclerView.Adapter<TaSzActivityAdapte
         holder.mTime.setText(mData.get(position).getCreate_date());
         holder.mStatus.setText(mData.get(position).getStatus_name());
 
-        if(!TextUtils.isEmpty(mData.get(position).getIs_filing())){
-            mData.get(position).getIs_filing();
-        }
 
         // Rows without a recommend type hide the badge.
         if(TextUtils.isEmpty(mData.get(position).getRecommend_type())){

@@ -70,9 +70,6 @@ public class TaCbThListActivityAdapter extends RecyclerView.Adapter<TaCbThListAc
         holder.mStatus.setText(mData.get(position).getStatus_name());
         holder.mCbdw.setText(mData.get(position).getUser_name());
         holder.mThly.setText(mData.get(position).getContent());
-        if (!TextUtils.isEmpty(mData.get(position).getIs_filing())) {//是否归档
-            String s = mData.get(position).getIs_filing();
-        }
         LogUtils.e(mData.get(position).getCircles() + mData.get(position).getTime());
         // An empty or null recommend type hides the tag. Otherwise the tag shows that text in
         // green on the ta_list_tjta background.

@@ -79,10 +79,6 @@ public class TaGzdbListActivityAdapter extends RecyclerView.Adapter<TaGzdbListAc
         holder.mJc.setText(mData.get(position).getCircles() + mData.get(position).getTime());
         holder.mTime.setText(mData.get(position).getCreate_date());
         holder.mStatus.setText(mData.get(position).getStatus_name());
-        String status = "";
-        if (!TextUtils.isEmpty(mData.get(position).getIs_filing())) {
-            status = mData.get(position).getIs_filing();
-        }
         // The type label is hidden when there is no recommend type.
         if (TextUtils.isEmpty(mData.get(position).getRecommend_type())) {
             holder.mType.setVisibility(View.GONE);

@@ -55,23 +55,11 @@ public class TAHomeFragmentAdapter extends RecyclerView.Adapter<TAHomeFragmentAd
         holder.mTime.setText(mData.get(position).getCreate_date());
         holder.mStatus.setText(mData.get(position).getStatus_name());
 
-        if (!TextUtils.isEmpty(mData.get(position).getIs_filing())) {
-            String str = mData.get(position).getIs_filing();
-        }
         LogUtils.e(mData.get(position).getCircles() + mData.get(position).getTime());
 
         // Visibility is set in both branches because holders are reused. A row without a recommend
         // type must hide a badge left over from an earlier row. TextUtils.isEmpty counts null as
         // empty.
-        if (TextUtils.isEmpty(mData.get(position).getRecommend_type())) {
-            holder.mType.setVisibility(View.GONE);
-        } else {
-            holder.mType.setVisibility(View.VISIBLE);
-            holder.mType.setText(mData.get(position).getRecommend_type());
-            holder.mType.setTextColor(0xff49cf6c);
-            holder.mType.setBackgroundResource(R.drawable.ta_list_tjta);
-        }
-
         if (TextUtils.isEmpty(mData.get(position).getRecommend_type())) {
             holder.mType.setVisibility(View.GONE);
         } else {
