@@ -77,8 +77,7 @@ public class UpdataUtils {
 
     public void downApk(String url) {
 
-        TaApi taApi = new TaApi(mContext);
-        taApi.downFile(url, "dzta.apk", new OnDownFileCallBack() {
+        new TaApi(mContext).downFile(url, "dzta.apk", new OnDownFileCallBack() {
             @Override
             public void onSuccess(File file) {
                 tipDialog.dismiss();

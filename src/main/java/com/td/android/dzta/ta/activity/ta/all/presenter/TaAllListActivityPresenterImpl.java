@@ -98,8 +98,7 @@ public class TaAllListActivityPresenterImpl implements ITaAllListActivityPresent
 
     @Override
     public void getData() {
-        TaApi taApi = new TaApi(mContext);
-        taApi.getGetAllList(page, statusIdStr, jcIdStr, reasonStr, new TaListCallBack() {
+        new TaApi(mContext).getGetAllList(page, statusIdStr, jcIdStr, reasonStr, new TaListCallBack() {
             @Override
             public void onSuccess(TaListModel model) {
                 // Replaced on every response. The filter dialog uses it as its options.

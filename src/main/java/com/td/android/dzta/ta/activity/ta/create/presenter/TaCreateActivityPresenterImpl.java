@@ -95,8 +95,7 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
 
     @Override
     public void getUserInfo(String userId) {
-        TaApi taApi = new TaApi(mContext);
-        taApi.getBaseUserInfo(userId, new OnUserBaseInfoCallBack() {
+        new TaApi(mContext).getBaseUserInfo(userId, new OnUserBaseInfoCallBack() {
             @Override
             public void onSuccess(BaseUserInfoModel.DataDTO data) {
                 // Null data leaves every field untouched, and onFail is silent.
@@ -122,8 +121,7 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
 
     @Override
     public void getJcList() {
-        TaApi taApi = new TaApi(mContext);
-        taApi.getJcList(new OnJcCallBack() {
+        new TaApi(mContext).getJcList(new OnJcCallBack() {
             @Override
             public void onSuccess(List<JcModel.DataDTO> models) {
                 mModels = models;
@@ -147,8 +145,7 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
 
     @Override
     public void getLyList() {
-        TaApi taApi = new TaApi(mContext);
-        taApi.getLyList(new OnLyCallBack() {
+        new TaApi(mContext).getLyList(new OnLyCallBack() {
             @Override
             public void onSuccess(List<TaLyModel.DataDTO> models) {
                 mLyModels = models;
@@ -185,10 +182,9 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
         String atach_id = adapter.getAttachId();
         LogUtils.e("atach_id" + atach_id);
 
-        TaApi taApi = new TaApi(mContext);
         // Many adjacent String parameters: a swapped argument still compiles, so keep this order
         // matched to createDeal.
-        taApi.createDeal(tazNameStr, userIdStr, gzdwStr, txdzStr, dwdhStr, zzdhStr, sjhmStr, fyrUserNameStr, fyrUserIdStr, ayStr, tanrStr, atach_id, choiceTaLyId, choiceTajcId, jycbdwStr, jyxbdwStr, new OnDoCallBack() {
+        new TaApi(mContext).createDeal(tazNameStr, userIdStr, gzdwStr, txdzStr, dwdhStr, zzdhStr, sjhmStr, fyrUserNameStr, fyrUserIdStr, ayStr, tanrStr, atach_id, choiceTaLyId, choiceTajcId, jycbdwStr, jyxbdwStr, new OnDoCallBack() {
             @Override
             public void onSuccess() {
                 ((Activity) mContext).finish();
@@ -219,10 +215,9 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
                                     public void onSelect(int mPosition, String text) {
                                         switch (mPosition) {
                                             case 0:
-                                                TaApi taApi = new TaApi(mContext);
                                                 // Progress and failure of the download are ignored;
                                                 // only a finished file is opened.
-                                                taApi.downFile(adapter.getOne(position).getUrl(), adapter.getOne(position).getName(), new OnDownFileCallBack() {
+                                                new TaApi(mContext).downFile(adapter.getOne(position).getUrl(), adapter.getOne(position).getName(), new OnDownFileCallBack() {
                                                     @Override
                                                     public void onSuccess(File file) {
                                                         MUtils.lookAttack(mContext, file);
@@ -383,8 +378,7 @@ public class TaCreateActivityPresenterImpl implements ITaCreateActivityPresenter
             for (EssFile essFile : mOrgPaths) {
                 upFiles.add(essFile.getFile());
             }
-            TaApi taApi = new TaApi(mContext);
-            taApi.upFileFile(upFiles, new OnUpFileCallBack() {
+            new TaApi(mContext).upFileFile(upFiles, new OnUpFileCallBack() {
                 @Override
                 public void onSuccess(List<UpFileModel.DataDTO> models) {
                     // Uploaded entries go to the adapter, whose getAttachId supplies atach_id at

@@ -92,8 +92,7 @@ public class TaMyFyListActivityPresenterImpl implements ITaMyFyListActivityPrese
 
     @Override
     public void getData() {
-        TaApi api = new TaApi(mContext);
-        api.myFyDealList(page, statusIdStr, jcIdStr, reasonStr, new TaListCallBack() {
+        new TaApi(mContext).myFyDealList(page, statusIdStr, jcIdStr, reasonStr, new TaListCallBack() {
             @Override
             public void onSuccess(TaListModel data) {
                 // Kept as the filter dialog's options; null until the first successful response.

@@ -38,9 +38,8 @@ public class TaProgressActivityPresenterImpl implements ITaProgressActivityPrese
 
     @Override
     public void getData() {
-        TaApi taApi = new TaApi(mContext);
         // onFail does nothing, so after a failed request the view keeps whatever it showed before.
-        taApi.getStepInfo(taId, new OnGetStepInfoCallBack() {
+        new TaApi(mContext).getStepInfo(taId, new OnGetStepInfoCallBack() {
             @Override
             public void onSuccess(TaStepInfo model) {
                 view.setData(model);

@@ -37,8 +37,7 @@ public class TaCheckInfoActivityPresenterImpl implements ITaCheckInfoActivityPre
     @SuppressLint("CheckResult")
     @Override
     public void getData() {
-        TaApi taApi = new TaApi(mContext);
-        taApi.getCode(taId, new GetCodeCallBack() {
+        new TaApi(mContext).getCode(taId, new GetCodeCallBack() {
             @Override
             public void onSuccess(CodeModel codeModel) {
                 view.setData(codeModel);
@@ -54,8 +53,7 @@ public class TaCheckInfoActivityPresenterImpl implements ITaCheckInfoActivityPre
     @SuppressLint("CheckResult")
     @Override
     public void getOldData() {
-        TaApi taApi = new TaApi(mContext);
-        taApi.getCheckInfo(taId, new OnGetTaCheckInfoCallBack() {
+        new TaApi(mContext).getCheckInfo(taId, new OnGetTaCheckInfoCallBack() {
             @Override
             public void onSuccess(TaCheckInfoModel.DataDTO dataDTO) {
                 view.setOldData(dataDTO);

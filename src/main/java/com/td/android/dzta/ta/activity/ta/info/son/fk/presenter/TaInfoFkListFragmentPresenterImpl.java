@@ -23,9 +23,8 @@ public class TaInfoFkListFragmentPresenterImpl implements ITaInfoFkListFragmentP
 
     @Override
     public void getData() {
-        TaApi api = new TaApi(mContext);
         // The call returns at once; the result arrives later in one of the callback methods.
-        api.getGetFeedBackInfo(taId, new GetFeedBackInfoCallBack() {
+        new TaApi(mContext).getGetFeedBackInfo(taId, new GetFeedBackInfoCallBack() {
             @Override
             public void onSuccess(TaFeedBackInfoModel.DataDTO data) {
                 // Only a successful load reaches the view; a failure leaves it unchanged.

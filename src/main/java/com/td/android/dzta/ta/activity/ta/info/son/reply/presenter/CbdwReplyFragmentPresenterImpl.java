@@ -36,8 +36,7 @@ public class CbdwReplyFragmentPresenterImpl implements ICbdwReplyFragmentPresent
 
     @Override
     public void getData() {
-        TaApi api = new TaApi(mContext);
-        api.getOneTaInfo(taId, new OnGetTaInfoCallBack() {
+        new TaApi(mContext).getOneTaInfo(taId, new OnGetTaInfoCallBack() {
             @Override
             public void onSuccess(TaInfoModel data) {
                 // The adapter is filled before the view gets the data. A record without reply data
@@ -65,10 +64,9 @@ public class CbdwReplyFragmentPresenterImpl implements ICbdwReplyFragmentPresent
         mAttachList.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                TaApi api = new TaApi(mContext);
                 // The download address is path joined with attach_file, and the file is saved
                 // under the item's name.
-                api.downFile(adapter.getOne(position).getPath() + adapter.getOne(position).getAttach_file(), adapter.getOne(position).getName(), new OnDownFileCallBack() {
+                new TaApi(mContext).downFile(adapter.getOne(position).getPath() + adapter.getOne(position).getAttach_file(), adapter.getOne(position).getName(), new OnDownFileCallBack() {
                     @Override
                     public void onSuccess(File file) {
                         // Opens the downloaded file; failures and progress are ignored.
