@@ -6,14 +6,8 @@ package com.td.android.dzta.net.ta.model;
  */
 public class JbInfoModel {
 
-    /**
-     * code is 0 when never set, while msg and data stay null in that case.
-     */
     private int code;
     private String msg;
-    /**
-     * data may be null, so check it before reading any DataDTO field.
-     */
     private DataDTO data;
 
     public int getCode() {
@@ -40,17 +34,8 @@ public class JbInfoModel {
         this.data = data;
     }
 
-    /**
-     * One record with many fields. Field names stay in snake_case and the accessor names follow
-     * them exactly, for example getProposal_no for proposal_no. Renaming a field therefore means
-     * renaming both of its accessors too.
-     */
     public static  class DataDTO {
 
-        /**
-         * id is an int while proposer_id and most other *_id fields are String. Comparing them
-         * needs a conversion, for example id 7 against the text "7".
-         */
         private int id;
         private String proposal_no;
         private String proposer;
@@ -59,9 +44,6 @@ public class JbInfoModel {
         private String content;
         private String work_unit;
         private String postal_code;
-        /**
-         * is_filing is text, not a boolean, so compare it as a string.
-         */
         private String is_filing;
         private String examine_opinion;
         private String postal_address;
@@ -69,9 +51,6 @@ public class JbInfoModel {
         private String home_telephone;
         private String mobile;
         private String proposal_source;
-        /**
-         * circles_id is an int while circles is a String, unlike the other id fields here.
-         */
         private int circles_id;
         private String proposal_layout;
         private String proposal_date;
@@ -84,23 +63,13 @@ public class JbInfoModel {
         private String seconder;
         private String seconder_id;
         private String circles;
-        /**
-         * The spelling attch_id is kept as is, and its accessors use the same spelling.
-         */
         private String attch_id;
         private String sponsor;
         private String sponsor_id;
         private String assist;
         private String assist_id;
-        /**
-         * status is a plain int and reads 0 when unset.
-         */
         private int status;
         private String filing_type;
-        /**
-         * These fields are typed Object, so any value type can be stored here. Check the runtime
-         * type before casting.
-         */
         private Object leader_tip;
         private Object leader_tip_user;
         private Object leader_tip_time;
@@ -109,22 +78,10 @@ public class JbInfoModel {
         private String assign_unit;
         private String ask_complete_date;
         private String assign_opinion;
-        /**
-         * create_time and examine_time are int, while dates such as proposal_date and examine_date
-         * are text. An int holds at most 2147483647.
-         */
         private int create_time;
         private String create_user_id;
-        /**
-         * update_time and update_user_id are Object, unlike create_time, which is an int, and
-         * create_user_id, which is a String.
-         */
         private Object update_time;
         private Object update_user_id;
-        /**
-         * proposal_type2 is a separate value beside proposal_type; neither is derived from the
-         * other in this class.
-         */
         private String proposal_type;
         private String proposal_type2;
         private int examine_time;
@@ -135,16 +92,9 @@ public class JbInfoModel {
         private Object recommend_time;
         private String examine_user_name;
         private String examine_date;
-        /**
-         * ask_complete_date2 is kept apart from ask_complete_date, and setting one leaves the
-         * other untouched.
-         */
         private String ask_complete_date2;
         private String jc;
 
-        /**
-         * Accessors for the last two fields come first; their order has no effect on behaviour.
-         */
         public String getAsk_complete_date2() {
             return ask_complete_date2;
         }
@@ -433,9 +383,6 @@ public class JbInfoModel {
             this.filing_type = filing_type;
         }
 
-        /**
-         * Returns whatever object was set, or null.
-         */
         public Object getLeader_tip() {
             return leader_tip;
         }
@@ -500,9 +447,6 @@ public class JbInfoModel {
             this.assign_opinion = assign_opinion;
         }
 
-        /**
-         * Returns 0 when the value was never set.
-         */
         public int getCreate_time() {
             return create_time;
         }
@@ -551,9 +495,6 @@ public class JbInfoModel {
             this.proposal_type2 = proposal_type2;
         }
 
-        /**
-         * Returns 0 when unset, the same as getCreate_time.
-         */
         public int getExamine_time() {
             return examine_time;
         }

@@ -5,15 +5,8 @@ package com.td.android.dzta.net.ta.model;
  */
 public class TaGzDbModel {
 
-    /**
-     * code defaults to 0 and msg to null when never set. Neither is checked or interpreted in this
-     * class.
-     */
     private int code;
     private String msg;
-    /**
-     * getData returns this same instance, not a copy, and it is null until set.
-     */
     private DataDTO data;
 
     public int getCode() {
@@ -40,19 +33,8 @@ public class TaGzDbModel {
         this.data = data;
     }
 
-    /**
-     * This is a separate type from the DataDTO classes in the sibling models, despite the shared
-     * name. Fields are reached only through the plain accessors below, which store any value, null
-     * included.
-     */
     public static class DataDTO {
 
-        /**
-         * id and circles_id are int, while proposer_id, sponsor_id, assist_id, seconder_id and the
-         * other *_id fields are String or Object. Comparing across them needs an explicit
-         * conversion. For example, Integer.parseInt("12") gives 12, but on non-numeric text or
-         * null it throws NumberFormatException.
-         */
         private int id;
         private String proposal_no;
         private String proposer;
@@ -60,15 +42,7 @@ public class TaGzDbModel {
         private String reason;
         private String content;
         private String work_unit;
-        /**
-         * The postal code and phone numbers are kept as String, so leading zeros and separators
-         * stay exactly as given. Converting them to numbers would drop those zeros.
-         */
         private String postal_code;
-        /**
-         * is_filing is text, not a boolean. Test it with a string comparison that allows for null,
-         * since an unset field is null.
-         */
         private String is_filing;
         private String examine_opinion;
         private String postal_address;
@@ -78,20 +52,11 @@ public class TaGzDbModel {
         private String proposal_source;
         private int circles_id;
         private String proposal_layout;
-        /**
-         * Dates in this class are kept as text, while the *_time fields are int or Object. The two
-         * kinds cannot be ordered against each other without converting one of them.
-         */
         private String proposal_date;
         private String proposal_sponsor;
         private String proposal_sponsor_id;
         private String proposal_assist;
         private String proposal_assist_id;
-        /**
-         * This is declared as Object, so its runtime type is whatever was assigned. Check it with
-         * instanceof before casting, or the cast throws ClassCastException. The same holds for
-         * every Object field in this class.
-         */
         private Object send_dept;
         private Object send_dept_id;
         private String seconder;
@@ -102,41 +67,21 @@ public class TaGzDbModel {
         private String sponsor_id;
         private String assist;
         private String assist_id;
-        /**
-         * status is an int with no named values here. 0 is both the default and a value that could
-         * be stored, so an unset status looks like status 0.
-         */
         private int status;
         private Object filing_type;
         private Object leader_tip;
         private Object leader_tip_user;
         private Object leader_tip_time;
         private String assign_user_id;
-        /**
-         * assign_time, create_time and examine_time are int, so the largest value they can hold is
-         * 2,147,483,647. Anything larger cannot be stored in them.
-         */
         private int assign_time;
         private String assign_unit;
-        /**
-         * ask_complete_date and ask_complete_date2 are independent fields. Setting one leaves the
-         * other as it was, possibly null.
-         */
         private String ask_complete_date;
         private String ask_complete_date2;
         private String assign_opinion;
         private int create_time;
         private String create_user_id;
-        /**
-         * update_time is Object while create_time is int, so the two need different handling when
-         * compared or shown side by side.
-         */
         private Object update_time;
         private Object update_user_id;
-        /**
-         * proposal_type and proposal_type2 are independent. Neither one is derived from or kept in
-         * step with the other.
-         */
         private String proposal_type;
         private String proposal_type2;
         private int examine_time;
@@ -145,11 +90,6 @@ public class TaGzDbModel {
         private Object recommend_reason;
         private Object recommend_user_id;
         private Object recommend_time;
-        /**
-         * examine_user_name is Object while examine_user_id is String. A value that is not a
-         * String needs converting, for example with String.valueOf, before it is shown as text.
-         * String.valueOf turns null into the text "null".
-         */
         private Object examine_user_name;
         private String examine_date;
 
