@@ -73,10 +73,6 @@ public class LeaderModel {
         private String byname;
         private String callSound;
         private DepBean dep;
-        /**
-         * This int is an independent copy alongside dep.getDeptId(), and the two are never checked
-         * against each other. deptIdOther is a separate String again.
-         */
         private int deptId;
         private String deptIdOther;
         private String deptUuid;
@@ -94,9 +90,6 @@ public class LeaderModel {
         private String menuExpand;
         private String menuImage;
         private String menuType;
-        /**
-         * mobilNo and mobilNoHidden are set independently; neither is derived from the other here.
-         */
         private String mobilNo;
         private String mobilNoHidden;
         private ModulePrivBean modulePriv;
@@ -123,9 +116,6 @@ public class LeaderModel {
         private RoleBean role;
         private int secretLevel;
         private String secureKeySn;
-        /**
-         * sex and sexName are separate values; changing one leaves the other as it was.
-         */
         private String sex;
         private String sexName;
         private String shortcut;
@@ -145,10 +135,6 @@ public class LeaderModel {
         private String userNameIndex;
         private int userNo;
         private String userPara;
-        /**
-         * Stored apart from role.userPriv and from userPrivNo, userPrivType, userPrivName and
-         * userPrivs. No setter keeps these consistent with each other.
-         */
         private int userPriv;
         private String userPrivName;
         private int userPrivNo;
@@ -817,10 +803,6 @@ public class LeaderModel {
             private String faxNo;
             private int hashUser;
             private String isOrg;
-            /**
-             * leader1 and leader1Name are stored separately, as are leader2 and leader2Name, and
-             * manager and managerStr. Updating an id does not update its name.
-             */
             private String leader1;
             private String leader1Name;
             private String leader2;
@@ -1076,10 +1058,6 @@ public class LeaderModel {
              */
             private String deptId;
             private String privId;
-            /**
-             * uid is an int and userId is a String. They are stored independently, and nothing
-             * here checks that they name the same user.
-             */
             private int uid;
             private String userId;
 
@@ -1118,10 +1096,6 @@ public class LeaderModel {
 
         public static class RoleBean {
 
-            /**
-             * This userPriv is separate from LeaderBean.userPriv. Setting one never updates the
-             * other, so code that reads both can see different values.
-             */
             private int userPriv;
 
             public int getUserPriv() {

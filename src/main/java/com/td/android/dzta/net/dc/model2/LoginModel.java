@@ -216,10 +216,6 @@ public class LoginModel {
         private String telNoHome;
         private int theme;
         private String traNumber;
-        /**
-         * uid also appears separately in ModulePrivBean and UserExtBean. Each one binds only to
-         * the key inside its own JSON object, so the three values are not linked.
-         */
         private int uid;
         private String useingKey;
         private UserExtBean userExt;
@@ -227,10 +223,6 @@ public class LoginModel {
         private String userManageOrgs;
         private String userName;
         private String userPara;
-        /**
-         * This top-level userPriv is separate from RoleBean.userPriv under role. Each is filled
-         * from its own object in the payload and may differ.
-         */
         private int userPriv;
         private String userPrivName;
         private int userPrivNo;

@@ -266,10 +266,6 @@ public class SxListModel {
             private String item_completionDate;
             private String uuid;
             private int auditFlag;
-            /**
-             * stateName and auditFlagName arrive as separate strings. Nothing here keeps them in
-             * step with state or auditFlag.
-             */
             private String stateName;
             private String attachmentId;
             private int state;

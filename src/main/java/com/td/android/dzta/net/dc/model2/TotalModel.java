@@ -61,11 +61,6 @@ public class TotalModel {
 
     public static class DataBean {
 
-        /**
-         * The three counts are stored independently. Nothing in this class computes one from the
-         * others or checks that they add up. For example, allCount 10, completeCount 6 and
-         * processCount 3 are kept exactly as given.
-         */
         private int allCount;
         private int completeCount;
         private int processCount;
@@ -138,9 +133,6 @@ public class TotalModel {
             private String byname;
             private String callSound;
             private DepBean dep;
-            /**
-             * An int here, while DepBean holds its own deptId. Nothing here ties the two together.
-             */
             private int deptId;
             private String deptIdOther;
             private String deptUuid;
@@ -159,9 +151,6 @@ public class TotalModel {
             private String menuImage;
             private String menuType;
             private String mobilNo;
-            /**
-             * Stored separately from mobilNo; nothing here derives one from the other.
-             */
             private String mobilNoHidden;
             private ModulePrivBean modulePriv;
             private String msn;
@@ -184,16 +173,9 @@ public class TotalModel {
             private String postNoHome;
             private String postPriv;
             private String remark;
-            /**
-             * role carries its own userPriv alongside this class's userPriv field. No code here
-             * keeps the two in step, so they can differ.
-             */
             private RoleBean role;
             private int secretLevel;
             private String secureKeySn;
-            /**
-             * sex and sexName are separate strings, and nothing here keeps them consistent.
-             */
             private String sex;
             private String sexName;
             private String shortcut;
@@ -204,10 +186,6 @@ public class TotalModel {
             private String telNoHome;
             private int theme;
             private String traNumber;
-            /**
-             * uid and userId also appear in UserExtBean and ModulePrivBean. Nothing here checks
-             * that the copies match.
-             */
             private int uid;
             private String useingKey;
             private UserExtBean userExt;
@@ -217,10 +195,6 @@ public class TotalModel {
             private String userNameIndex;
             private int userNo;
             private String userPara;
-            /**
-             * userPriv, userPrivNo, userPrivName, userPrivOther, userPrivType and userPrivs are
-             * separate fields, and none is derived from another.
-             */
             private int userPriv;
             private String userPrivName;
             private int userPrivNo;
@@ -889,10 +863,6 @@ public class TotalModel {
                 private String faxNo;
                 private int hashUser;
                 private String isOrg;
-                /**
-                 * leader1, leader1Name, leader2 and leader2Name are set independently. Nothing
-                 * here fills a name field from its partner.
-                 */
                 private String leader1;
                 private String leader1Name;
                 private String leader2;
@@ -1141,10 +1111,6 @@ public class TotalModel {
             }
 
 
-            /**
-             * Nested in LeaderBean. Its uid and userId are separate copies of the fields of the
-             * same name in LeaderBean.
-             */
             public static class UserExtBean {
 
                 private String bbsSignature;

@@ -13,10 +13,6 @@ public class ZdBlListModel {
     private DataBean data;
     private boolean flag;
     private String msg;
-    /**
-     * Separate from flag, and no code here keeps the two in step. A reader must decide which one
-     * it trusts, because both can be true, both false, or one of each.
-     */
     private boolean status;
     private String time;
 
@@ -68,11 +64,6 @@ public class ZdBlListModel {
         this.time = time;
     }
 
-    /**
-     * Paging payload. Nothing ties total to the size of list, so total may be larger, for example
-     * 57 with a list of 10 on one page. Code that shows counts should read total, and code that
-     * iterates should use the list.
-     */
     public static class DataBean {
         private String matterIds;
         private int total;

@@ -132,10 +132,6 @@ public class ZdFkListModel {
             private String item_completionDate;
             private String type_name;
             private int warning_day;
-            /**
-             * Singular String, separate from the parent's matterIds. Nothing here checks that the
-             * value appears in that String.
-             */
             private String matterId;
             private String feedback_orgId;
             private String feedback_matterItemId;

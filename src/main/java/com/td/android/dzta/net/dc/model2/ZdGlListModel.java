@@ -66,10 +66,6 @@ public class ZdGlListModel {
      */
     public static class DataBean {
 
-        /**
-         * total is stored apart from list, and nothing here keeps it equal to list.size(). For
-         * example, a total of 40 with a list of 10 entries is accepted as given.
-         */
         private int total;
         private int allCount;
         private String matterIds;
@@ -179,9 +175,6 @@ public class ZdGlListModel {
             private String item_title;
             private String title;
             private String org_id;
-            /**
-             * pk, uuid and itemUuid are independent fields, and none is computed from another.
-             */
             private int pk;
             private int item_deleteFlag;
             private String type_id;

@@ -126,9 +126,6 @@ public class ZdSxListModel {
             private String item_title;
             private String title;
             private String org_id;
-            /**
-             * pk, uuid and itemUuid are separate values, and none is derived from the others.
-             */
             private int pk;
             private int item_deleteFlag;
             private String type_id;
