@@ -233,9 +233,6 @@ public class InfoMainModel {
         }
     }
 
-    /**
-     * Same shape as HelpOrgsBean except the name field, whose JSON key is dealOrgName.
-     */
     public static class DealOrgsBean {
 
         private String curLimitTime;
@@ -293,9 +290,6 @@ public class InfoMainModel {
         }
     }
 
-    /**
-     * Mirrors DealOrgsBean; the name is read from helpOrgName.
-     */
     public static class HelpOrgsBean {
 
         private String curLimitTime;

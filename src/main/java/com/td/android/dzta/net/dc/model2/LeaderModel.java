@@ -1052,10 +1052,6 @@ public class LeaderModel {
 
         public static class ModulePrivBean {
 
-            /**
-             * deptId is a String here but an int in LeaderBean and DepBean. Matching a privilege
-             * entry to a department needs an explicit conversion, not a direct comparison.
-             */
             private String deptId;
             private String privId;
             private int uid;

@@ -154,11 +154,6 @@ public class LoginModel {
         private String companyId;
         private String companyName;
         private DepBean dep;
-        /**
-         * In this class deptId is an int, but in ModulePrivBean it is a String. A numeric JSON
-         * value binds to both. A non-numeric string binds only to the String one and fails the
-         * whole parse here.
-         */
         private int deptId;
         private String deptIdOther;
         private String deptName;
@@ -1178,10 +1173,6 @@ public class LoginModel {
             }
         }
 
-        /**
-         * Here deptId is a String, unlike the int deptId in ObjectBean and DepBean. A JSON 5
-         * arrives as "5", and changing its type would change which payloads parse.
-         */
         public static class ModulePrivBean {
 
             private String deptId;

@@ -250,11 +250,6 @@ public class SxListModel {
             }
         }
 
-        /**
-         * Has the same fields as ListBean except ext40, yet it is a separate type. A change to one
-         * class does not carry over to the other, so edits that should apply to both must be made
-         * twice.
-         */
         public static class MatterDataBean {
 
             private String item_dealLeader;
@@ -586,10 +581,6 @@ public class SxListModel {
                 this.attachments = attachments;
             }
 
-            /**
-             * Identical in fields to AttachmentsBean but a separate type, so the two attachment
-             * lists cannot be passed where the other is expected without converting.
-             */
             public static class AttachmentsBeanX {
 
                 private int aid;
@@ -716,10 +707,6 @@ public class SxListModel {
             }
         }
 
-        /**
-         * Repeats MatterDataBean and adds ext40. Changing a shared field in only one of the two
-         * classes makes the two lists of the response behave differently.
-         */
         public static class ListBean {
 
             /**
@@ -1060,10 +1047,6 @@ public class SxListModel {
                 this.attachments = attachments;
             }
 
-            /**
-             * Keep its fields matching AttachmentsBeanX if code treats attachments from both lists
-             * the same way. Nothing in the classes enforces that.
-             */
             public static class AttachmentsBean {
 
                 private int aid;

@@ -1258,17 +1258,8 @@ public class TotalModel {
                 }
             }
 
-            /**
-             * uid is an int while deptId and privId are Strings. Convert before comparing deptId
-             * with the int fields of the same name elsewhere in this file.
-             */
             public static class ModulePrivBean {
 
-                /**
-                 * deptId is a String here but an int in LeaderBean and DepBean. The same value
-                 * cannot be compared or copied across these classes without a conversion, and a
-                 * non-numeric value fits only here.
-                 */
                 private String deptId;
                 private String privId;
                 private int uid;

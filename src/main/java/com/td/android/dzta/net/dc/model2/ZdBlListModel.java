@@ -67,10 +67,6 @@ public class ZdBlListModel {
     public static class DataBean {
         private String matterIds;
         private int total;
-        /**
-         * Present here but not in ZdFkListModel.DataBean. Code shared between the two models
-         * cannot rely on it.
-         */
         private String userId;
 
         public String getMatterIds() {

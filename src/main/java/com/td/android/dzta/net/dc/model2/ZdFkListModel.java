@@ -2,10 +2,6 @@ package com.td.android.dzta.net.dc.model2;
 
 import java.util.List;
 
-/**
- * Envelope with the same top-level fields as ZdBlListModel, but a separate class. A change to one
- * does not carry over to the other.
- */
 public class ZdFkListModel {
 
     private String code;
@@ -63,10 +59,6 @@ public class ZdFkListModel {
         this.time = time;
     }
 
-    /**
-     * Like the paging block in ZdBlListModel but without a userId. total and list are independent,
-     * so the list length does not have to equal total.
-     */
     public static class DataBean {
         /**
          * A single String, whatever number of ids it carries.

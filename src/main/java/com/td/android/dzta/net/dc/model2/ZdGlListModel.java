@@ -59,11 +59,6 @@ public class ZdGlListModel {
         this.time = time;
     }
 
-    /**
-     * Payload of this response. Unlike ZdSxListModel.DataBean it also carries the five count
-     * fields below. The two classes share no supertype, so a change to the common fields must be
-     * made in both.
-     */
     public static class DataBean {
 
         private int total;
@@ -139,13 +134,6 @@ public class ZdGlListModel {
             this.list = list;
         }
 
-        /**
-         * One entry of the list. Field names mix underscore and camel-case styles, for example
-         * uuid and itemUuid, or delete_flag and item_deleteFlag. Each getter and setter uses the
-         * name as it stands, so renaming a field means renaming its accessors too. Compared with
-         * ZdSxListModel.DataBean.ListBean, this class adds send_flag, feedback_time and
-         * feedback_batch.
-         */
         public static class ListBean {
 
             private int delete_flag;

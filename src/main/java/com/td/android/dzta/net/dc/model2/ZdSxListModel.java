@@ -62,10 +62,6 @@ public class ZdSxListModel {
         this.time = time;
     }
 
-    /**
-     * Payload for this response. It carries only total, matterIds and the list, without the count
-     * fields of ZdGlListModel.DataBean.
-     */
     public static class DataBean {
 
         private int total;
@@ -96,11 +92,6 @@ public class ZdSxListModel {
             this.list = list;
         }
 
-        /**
-         * Same field set as ZdGlListModel.DataBean.ListBean minus send_flag, feedback_time and
-         * feedback_batch. Names are used as they stand in the accessors, so a rename has to reach
-         * both the field and its getter and setter.
-         */
         public static class ListBean {
 
             private int delete_flag;
