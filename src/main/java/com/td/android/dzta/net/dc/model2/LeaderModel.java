@@ -1199,13 +1199,6 @@ public class LeaderModel {
                 this.tderFlag = tderFlag;
             }
 
-            /**
-             * Under the JavaBeans naming rule, a getter named getUFuncIdStr exposes a property
-             * called UFuncIdStr, not uFuncIdStr. A name whose first two letters are capitals is
-             * not lowercased. Anything that matches properties by name therefore sees the
-             * capitalised form, while the field is uFuncIdStr, so keep the field, getter and
-             * setter names in step if any of them changes.
-             */
             public String getUFuncIdStr() {
                 return uFuncIdStr;
             }

@@ -1248,11 +1248,6 @@ public class LoginModel {
             }
         }
 
-        /**
-         * The getter and setter for uFuncIdStr are named getUFuncIdStr and setUFuncIdStr. Binding
-         * follows the field name uFuncIdStr, so renaming the accessors has no effect on parsing,
-         * but renaming the field does.
-         */
         public static class UserExtBean {
 
             private String bbsSignature;

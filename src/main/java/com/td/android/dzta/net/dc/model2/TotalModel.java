@@ -1123,10 +1123,6 @@ public class TotalModel {
                 private String pop3Pass;
                 private String tableIcon;
                 private String tderFlag;
-                /**
-                 * The field name is a lowercase letter followed by an uppercase one. See the
-                 * accessors below for why the bean property name differs from this field name.
-                 */
                 private String uFuncIdStr;
                 private int uid;
                 private String userId;
@@ -1211,13 +1207,6 @@ public class TotalModel {
                     this.tderFlag = tderFlag;
                 }
 
-                /**
-                 * The accessors spell the name with a capital U. Under the JavaBeans naming rules
-                 * the property is therefore "UFuncIdStr", not the field's "uFuncIdStr", because a
-                 * name whose first two letters after "get" are both upper case is not lowercased.
-                 * Code that maps by accessor sees a different key from code that maps by field
-                 * name, so rename either side only with both in view.
-                 */
                 public String getUFuncIdStr() {
                     return uFuncIdStr;
                 }
