@@ -186,9 +186,6 @@ public class InfoMainModel {
 
     @Override
     public String toString() {
-        // String fields are wrapped in single quotes, so a null prints as 'null'. completionStatus
-        // prints its entries; the nested beans have no toString, so the list elements print as
-        // class name and hash.
         return "InfoMainModel{" +
                 "completionStatus=" + completionStatus +
                 ", createTime='" + createTime + '\'' +
