@@ -186,9 +186,6 @@ public class InfoMainModel {
 
     @Override
     public String toString() {
-        // String fields are wrapped in single quotes, so a null prints as 'null'. completionStatus
-        // prints its entries; the nested beans have no toString, so the list elements print as
-        // class name and hash.
         return "InfoMainModel{" +
                 "completionStatus=" + completionStatus +
                 ", createTime='" + createTime + '\'' +
@@ -233,9 +230,6 @@ public class InfoMainModel {
         }
     }
 
-    /**
-     * Same shape as HelpOrgsBean except the name field, whose JSON key is dealOrgName.
-     */
     public static class DealOrgsBean {
 
         private String curLimitTime;
@@ -293,9 +287,6 @@ public class InfoMainModel {
         }
     }
 
-    /**
-     * Mirrors DealOrgsBean; the name is read from helpOrgName.
-     */
     public static class HelpOrgsBean {
 
         private String curLimitTime;

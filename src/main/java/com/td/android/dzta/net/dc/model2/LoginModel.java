@@ -154,11 +154,6 @@ public class LoginModel {
         private String companyId;
         private String companyName;
         private DepBean dep;
-        /**
-         * In this class deptId is an int, but in ModulePrivBean it is a String. A numeric JSON
-         * value binds to both. A non-numeric string binds only to the String one and fails the
-         * whole parse here.
-         */
         private int deptId;
         private String deptIdOther;
         private String deptName;
@@ -216,10 +211,6 @@ public class LoginModel {
         private String telNoHome;
         private int theme;
         private String traNumber;
-        /**
-         * uid also appears separately in ModulePrivBean and UserExtBean. Each one binds only to
-         * the key inside its own JSON object, so the three values are not linked.
-         */
         private int uid;
         private String useingKey;
         private UserExtBean userExt;
@@ -227,10 +218,6 @@ public class LoginModel {
         private String userManageOrgs;
         private String userName;
         private String userPara;
-        /**
-         * This top-level userPriv is separate from RoleBean.userPriv under role. Each is filled
-         * from its own object in the payload and may differ.
-         */
         private int userPriv;
         private String userPrivName;
         private int userPrivNo;
@@ -1186,10 +1173,6 @@ public class LoginModel {
             }
         }
 
-        /**
-         * Here deptId is a String, unlike the int deptId in ObjectBean and DepBean. A JSON 5
-         * arrives as "5", and changing its type would change which payloads parse.
-         */
         public static class ModulePrivBean {
 
             private String deptId;
@@ -1265,11 +1248,6 @@ public class LoginModel {
             }
         }
 
-        /**
-         * The getter and setter for uFuncIdStr are named getUFuncIdStr and setUFuncIdStr. Binding
-         * follows the field name uFuncIdStr, so renaming the accessors has no effect on parsing,
-         * but renaming the field does.
-         */
         public static class UserExtBean {
 
             private String bbsSignature;

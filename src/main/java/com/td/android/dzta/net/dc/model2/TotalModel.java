@@ -61,11 +61,6 @@ public class TotalModel {
 
     public static class DataBean {
 
-        /**
-         * The three counts are stored independently. Nothing in this class computes one from the
-         * others or checks that they add up. For example, allCount 10, completeCount 6 and
-         * processCount 3 are kept exactly as given.
-         */
         private int allCount;
         private int completeCount;
         private int processCount;
@@ -138,9 +133,6 @@ public class TotalModel {
             private String byname;
             private String callSound;
             private DepBean dep;
-            /**
-             * An int here, while DepBean holds its own deptId. Nothing here ties the two together.
-             */
             private int deptId;
             private String deptIdOther;
             private String deptUuid;
@@ -159,9 +151,6 @@ public class TotalModel {
             private String menuImage;
             private String menuType;
             private String mobilNo;
-            /**
-             * Stored separately from mobilNo; nothing here derives one from the other.
-             */
             private String mobilNoHidden;
             private ModulePrivBean modulePriv;
             private String msn;
@@ -184,16 +173,9 @@ public class TotalModel {
             private String postNoHome;
             private String postPriv;
             private String remark;
-            /**
-             * role carries its own userPriv alongside this class's userPriv field. No code here
-             * keeps the two in step, so they can differ.
-             */
             private RoleBean role;
             private int secretLevel;
             private String secureKeySn;
-            /**
-             * sex and sexName are separate strings, and nothing here keeps them consistent.
-             */
             private String sex;
             private String sexName;
             private String shortcut;
@@ -204,10 +186,6 @@ public class TotalModel {
             private String telNoHome;
             private int theme;
             private String traNumber;
-            /**
-             * uid and userId also appear in UserExtBean and ModulePrivBean. Nothing here checks
-             * that the copies match.
-             */
             private int uid;
             private String useingKey;
             private UserExtBean userExt;
@@ -217,10 +195,6 @@ public class TotalModel {
             private String userNameIndex;
             private int userNo;
             private String userPara;
-            /**
-             * userPriv, userPrivNo, userPrivName, userPrivOther, userPrivType and userPrivs are
-             * separate fields, and none is derived from another.
-             */
             private int userPriv;
             private String userPrivName;
             private int userPrivNo;
@@ -889,10 +863,6 @@ public class TotalModel {
                 private String faxNo;
                 private int hashUser;
                 private String isOrg;
-                /**
-                 * leader1, leader1Name, leader2 and leader2Name are set independently. Nothing
-                 * here fills a name field from its partner.
-                 */
                 private String leader1;
                 private String leader1Name;
                 private String leader2;
@@ -1141,10 +1111,6 @@ public class TotalModel {
             }
 
 
-            /**
-             * Nested in LeaderBean. Its uid and userId are separate copies of the fields of the
-             * same name in LeaderBean.
-             */
             public static class UserExtBean {
 
                 private String bbsSignature;
@@ -1157,10 +1123,6 @@ public class TotalModel {
                 private String pop3Pass;
                 private String tableIcon;
                 private String tderFlag;
-                /**
-                 * The field name is a lowercase letter followed by an uppercase one. See the
-                 * accessors below for why the bean property name differs from this field name.
-                 */
                 private String uFuncIdStr;
                 private int uid;
                 private String userId;
@@ -1245,13 +1207,6 @@ public class TotalModel {
                     this.tderFlag = tderFlag;
                 }
 
-                /**
-                 * The accessors spell the name with a capital U. Under the JavaBeans naming rules
-                 * the property is therefore "UFuncIdStr", not the field's "uFuncIdStr", because a
-                 * name whose first two letters after "get" are both upper case is not lowercased.
-                 * Code that maps by accessor sees a different key from code that maps by field
-                 * name, so rename either side only with both in view.
-                 */
                 public String getUFuncIdStr() {
                     return uFuncIdStr;
                 }
@@ -1292,17 +1247,8 @@ public class TotalModel {
                 }
             }
 
-            /**
-             * uid is an int while deptId and privId are Strings. Convert before comparing deptId
-             * with the int fields of the same name elsewhere in this file.
-             */
             public static class ModulePrivBean {
 
-                /**
-                 * deptId is a String here but an int in LeaderBean and DepBean. The same value
-                 * cannot be compared or copied across these classes without a conversion, and a
-                 * non-numeric value fits only here.
-                 */
                 private String deptId;
                 private String privId;
                 private int uid;

@@ -2,10 +2,6 @@ package com.td.android.dzta.net.dc.model2;
 
 import java.util.List;
 
-/**
- * Envelope with the same top-level fields as ZdBlListModel, but a separate class. A change to one
- * does not carry over to the other.
- */
 public class ZdFkListModel {
 
     private String code;
@@ -63,10 +59,6 @@ public class ZdFkListModel {
         this.time = time;
     }
 
-    /**
-     * Like the paging block in ZdBlListModel but without a userId. total and list are independent,
-     * so the list length does not have to equal total.
-     */
     public static class DataBean {
         /**
          * A single String, whatever number of ids it carries.
@@ -132,10 +124,6 @@ public class ZdFkListModel {
             private String item_completionDate;
             private String type_name;
             private int warning_day;
-            /**
-             * Singular String, separate from the parent's matterIds. Nothing here checks that the
-             * value appears in that String.
-             */
             private String matterId;
             private String feedback_orgId;
             private String feedback_matterItemId;

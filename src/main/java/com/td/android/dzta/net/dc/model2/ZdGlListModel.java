@@ -59,17 +59,8 @@ public class ZdGlListModel {
         this.time = time;
     }
 
-    /**
-     * Payload of this response. Unlike ZdSxListModel.DataBean it also carries the five count
-     * fields below. The two classes share no supertype, so a change to the common fields must be
-     * made in both.
-     */
     public static class DataBean {
 
-        /**
-         * total is stored apart from list, and nothing here keeps it equal to list.size(). For
-         * example, a total of 40 with a list of 10 entries is accepted as given.
-         */
         private int total;
         private int allCount;
         private String matterIds;
@@ -143,13 +134,6 @@ public class ZdGlListModel {
             this.list = list;
         }
 
-        /**
-         * One entry of the list. Field names mix underscore and camel-case styles, for example
-         * uuid and itemUuid, or delete_flag and item_deleteFlag. Each getter and setter uses the
-         * name as it stands, so renaming a field means renaming its accessors too. Compared with
-         * ZdSxListModel.DataBean.ListBean, this class adds send_flag, feedback_time and
-         * feedback_batch.
-         */
         public static class ListBean {
 
             private int delete_flag;
@@ -179,9 +163,6 @@ public class ZdGlListModel {
             private String item_title;
             private String title;
             private String org_id;
-            /**
-             * pk, uuid and itemUuid are independent fields, and none is computed from another.
-             */
             private int pk;
             private int item_deleteFlag;
             private String type_id;
