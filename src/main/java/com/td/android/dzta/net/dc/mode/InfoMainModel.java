@@ -5,10 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Gson binds JSON by field name here, so renaming any unannotated field changes the key it reads
- * and silently leaves that field unset.
- */
 public class InfoMainModel {
 
     // Keyed by each record's own status text (office, time and state), so it is read as a map.
@@ -209,15 +205,8 @@ public class InfoMainModel {
                 '}';
     }
 
-    /**
-     * Holds a single value whose JSON key is fixed by the annotation below.
-     */
     public static class CompletionStatusBean {
 
-        /**
-         * Gson fills statusText only when the JSON member name matches this literal exactly,
-         * spaces and punctuation included; any other key leaves it null.
-         */
         @SerializedName("市公安局, (2019-11-11 15:10:22 正常推进)")
         private String statusText;
 

@@ -2,12 +2,6 @@ package com.td.android.dzta.net.dc.model2;
 
 import java.util.List;
 
-/**
- * Gson fills this model and its nested classes by field name, not through the setters, so any
- * check added to a setter never runs while parsing. Renaming a field changes the JSON key it binds
- * to. Keys with no matching field are skipped. A field whose key is absent keeps its Java default:
- * null for objects and strings, 0 for int, false for boolean.
- */
 public class LoginModel {
 
     private String code;
@@ -82,11 +76,6 @@ public class LoginModel {
         this.obj = obj;
     }
 
-    /**
-     * This class is static so Gson can create it without an enclosing LoginModel. The underscored
-     * field names such as template_source and is_default are the JSON keys themselves. Converting
-     * them to camel case would stop them binding.
-     */
     public static class ObjBean {
 
         private String template_source;

@@ -223,10 +223,6 @@ public class SxListModel {
 
         public static class MatterMapBean {
 
-            /**
-             * Only the annotation string decides which JSON key fills extraValue. Editing the
-             * string, even by one character, leaves the field null.
-             */
             @SerializedName("4uUWSMgaK3S9zKHQTbLtiq")
             private String extraValue;
 
@@ -595,10 +591,6 @@ public class SxListModel {
                 private String name;
                 private int position;
                 private String size;
-                /**
-                 * Name kept as sent because it is the JSON key. Its contents are stored without
-                 * interpretation.
-                 */
                 private String ym;
 
                 public int getAid() {
@@ -709,10 +701,6 @@ public class SxListModel {
 
         public static class ListBean {
 
-            /**
-             * An int that is 0 when the key is absent. Its name is the JSON key, so it must stay
-             * as written.
-             */
             private int ext40;
             private String item_dealLeader;
             private String createUserId;
@@ -1055,10 +1043,6 @@ public class SxListModel {
                 private int attachId;
                 private String attachName;
                 private int attachSign;
-                /**
-                 * Read as an int, so a JSON boolean here would make deserialization fail, not
-                 * yield 0.
-                 */
                 private int delFlag;
                 private String id;
                 private int module;

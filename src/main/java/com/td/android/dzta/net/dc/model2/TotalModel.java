@@ -117,11 +117,6 @@ public class TotalModel {
             this.leader = leader;
         }
 
-        /**
-         * One entry of the leader list. Every member is a simple value or a nested bean with plain
-         * accessors. None of them performs checks, so any value, including null for object fields,
-         * is accepted.
-         */
         public static class LeaderBean {
 
             private String addHome;

@@ -2,11 +2,6 @@ package com.td.android.dzta.net.dc.model2;
 
 import java.util.List;
 
-/**
- * Response envelope for a list request. It holds only what it is given: nothing here checks or
- * derives a value, so every rule about which values are valid belongs to the code that fills or
- * reads it.
- */
 public class ZdBlListModel {
 
     private String code;
@@ -112,10 +107,6 @@ public class ZdBlListModel {
             private String from_time;
             private String handle_state;
             private String address;
-            /**
-             * Held as int, unlike the String state fields beside it. Comparisons must use numbers,
-             * not text.
-             */
             private int audit_flag;
             private String item_helpOrg;
             private String item_title;

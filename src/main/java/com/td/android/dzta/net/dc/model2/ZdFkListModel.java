@@ -60,9 +60,6 @@ public class ZdFkListModel {
     }
 
     public static class DataBean {
-        /**
-         * A single String, whatever number of ids it carries.
-         */
         private String matterIds;
         private int total;
 
@@ -95,10 +92,6 @@ public class ZdFkListModel {
         public static class ListBean {
 
             private String boost_state;
-            /**
-             * This and the other feedback_* ints are held as ints, while state fields such as
-             * handle_state are Strings. Compare each with the matching type.
-             */
             private int feedback_audit_status;
             private String existing_problem;
             private int feedback_orgType;

@@ -173,10 +173,6 @@ public class ZdGlListModel {
             private String item_startDate;
             private String attachment_name;
             private String from_time;
-            /**
-             * lat and lng are kept as strings and conversion to numbers is left to callers. A null
-             * or non-numeric value reaches them unchanged.
-             */
             private String lat;
             private String itemUuid;
             private int sort;

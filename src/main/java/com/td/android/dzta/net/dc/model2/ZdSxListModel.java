@@ -127,10 +127,6 @@ public class ZdSxListModel {
             private String attachment_id;
             private String item_startDate;
             private String from_time;
-            /**
-             * lat and lng stay strings. Parsing them to numbers, and handling null or malformed
-             * text, is the caller's job.
-             */
             private String lat;
             private String itemUuid;
             private String item_warningDate;
